@@ -1,0 +1,73 @@
+package com.brineto.vedioshop.activity.login;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.brineto.vedioshop.R;
+import com.brineto.vedioshop.activity.forgot.ForgotActivity;
+import com.brineto.vedioshop.activity.main.MainActivity;
+import com.brineto.vedioshop.activity.register.RegisterActivity;
+import com.brineto.vedioshop.base.BaseActivity;
+import com.brineto.vedioshop.databinding.LoginBinding;
+import com.brineto.vedioshop.model.UpdateAppModel;
+import com.brineto.vedioshop.repository.UserRepository;
+import com.brineto.vedioshop.utils.AppUtils2;
+
+public class LoginActivity extends BaseActivity {
+    private LoginViewModel viewModel;
+    private LoginBinding binding;
+
+    private void navigate(String route){
+        if(LoginViewModel.PAGE_MAIN.equals(route)){
+            openActivity(MainActivity.class);
+            finish();
+        }else if(LoginViewModel.PAGE_FORGOT.equals(route)){
+            openActivity(ForgotActivity.class);
+        }else if(LoginViewModel.PAGE_REGISTER.equals(route)){
+            openActivity(RegisterActivity.class);
+        }
+    }
+
+    @Override
+    protected ViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    protected void initView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.login);
+
+        viewModel = ViewModelProviders.of(LoginActivity.this).get(LoginViewModel.class);
+        viewModel.setRepository(UserRepository.getInstance());
+        viewModel.setLifecycleOwner(LoginActivity.this);
+
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(LoginActivity.this);
+
+        viewModel.getEvents().observe(LoginActivity.this, uiEvent -> {
+            if(uiEvent != null && uiEvent.getType() == 6){
+                navigate(uiEvent.getMessage());
+            }
+        });
+
+        viewModel.getUpdateInfo().observe(LoginActivity.this, result -> {
+            if(result.isSuccess()){
+                UpdateAppModel model = result.getData().getData();
+                if(model != null && model.getVersioncode() > AppUtils2.getVersionCode(LoginActivity.this)){
+                    com.azhon.appupdate.c.a update = com.azhon.appupdate.c.a.m(LoginActivity.this);
+                    com.azhon.appupdate.config.a config  = new com.azhon.appupdate.config.a();
+                    config.o(true);
+                    update.r("app_v" + model.getVersioncode() + ".apk");
+                    update.s(model.getDownloadUrl());
+                    update.t(model.getVersioncode());
+                    update.u(model.getVersionname());
+                    update.q(model.getDescription());
+                    update.v(config);
+                    update.w(R.drawable.icon_update_header);
+                    update.c();
+                }
+            }
+        });
+    }
+}

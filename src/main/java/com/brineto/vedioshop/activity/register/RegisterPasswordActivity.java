@@ -1,0 +1,15 @@
+package com.brineto.vedioshop.activity.register;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brineto.vedioshop.R;
+
+public class RegisterPasswordActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.active_register_password);
+    }
+}

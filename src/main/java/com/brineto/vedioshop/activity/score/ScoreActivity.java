@@ -1,0 +1,96 @@
+package com.brineto.vedioshop.activity.score;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brineto.vedioshop.R;
+import com.brineto.vedioshop.adapter.ScoreAdapter;
+import com.brineto.vedioshop.base.BaseActivity;
+import com.brineto.vedioshop.databinding.ScoreBinding;
+import com.brineto.vedioshop.model.ApiResponse;
+import com.brineto.vedioshop.model.PageData;
+import com.brineto.vedioshop.model.ScoreModel;
+import com.brineto.vedioshop.resource.Resource;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+public class ScoreActivity extends BaseActivity {
+
+    ScoreBinding binding;
+    ScoreViewModel viewModel;
+    ScoreAdapter adapter;
+    private int page = 1;
+
+    @Override
+    protected ViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    protected void initView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.active_score);
+        viewModel = ViewModelProviders.of(this).get(ScoreViewModel.class);
+        viewModel.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+
+        adapter = new ScoreAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.B(new f.e.a.b.c.a(this));
+        binding.refreshLayout.z(new f.e.a.b.b.a(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                loadScores();
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                page++;
+                loadScores();
+            }
+        });
+        page = 1;
+        loadScores();
+    }
+
+    private void loadScores(){
+        viewModel.fetchScores(page).observe(this, new Observer<Resource<ApiResponse<PageData<ScoreModel>>>>() {
+            @Override
+            public void onChanged(Resource<ApiResponse<PageData<ScoreModel>>> payload) {
+                if(payload.isSuccess()){
+                    PageData<ScoreModel> data = payload.getData().getData();
+                    if(page == 1){
+                        adapter.setItems(data.getList());
+                        binding.refreshLayout.m(500);
+                    }
+                    else {
+                        adapter.addItems(data.getList());
+                        binding.refreshLayout.j(500);
+                    }
+
+                if(page >= data.getPages()) {
+                    binding.refreshLayout.v(false);
+                }
+                else {
+                    binding.refreshLayout.v(true);
+                }
+                }
+                else if(payload.isError()) {
+                    if(page == 1){
+                        binding.refreshLayout.m(500);
+                    }
+                    else {
+                        binding.refreshLayout.j(500);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,99 @@
+package com.brineto.vedioshop.activity.video;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.google.gson.Gson;
+import com.brineto.vedioshop.resource.Resource;
+import com.brineto.vedioshop.base.BaseViewModel;
+import com.brineto.vedioshop.repository.FollowRepository;
+import com.brineto.vedioshop.repository.VideoRepository;
+import com.brineto.vedioshop.model.ApiResponse;
+import com.brineto.vedioshop.model.FocusChangeEvent;
+import com.brineto.vedioshop.model.PageData;
+import com.brineto.vedioshop.model.UserModel;
+import com.brineto.vedioshop.model.VideoResponse;
+import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Follow lists and follow toggling for the current user, who is read from the "user" MMKV store.
+ */
+public class VideoFollowViewModel extends BaseViewModel {
+    UserModel currentUser;
+    VideoRepository videoRepository = VideoRepository.getInstance();
+
+    public VideoFollowViewModel() {
+        MMKV mmkv = MMKV.mmkvWithID("user");
+        currentUser = new Gson().fromJson(mmkv.decodeString("user"), UserModel.class);
+        // followRepository is declared at the bottom of the class and assigned here.
+        followRepository = FollowRepository.getInstance();
+    }
+
+    public MutableLiveData<Resource<ApiResponse>> fetchFollowers(Integer id) {
+        return videoRepository.fetchFollowers(id);
+    }
+    public MutableLiveData<Resource<ApiResponse>> fetchFollowing(Integer id) {
+        return videoRepository.fetchFollowing(id, currentUser.getUserId());
+    }
+    /**
+     * Type 0 calls unfollow, and any other value calls follow. getData() is dereferenced on every
+     * emission, so each Resource must carry data even while loading.
+     */
+    public void toggleFollow(int type,VideoResponse video){
+        if (type==0){
+            followRepository.unfollow(currentUser.getUserId(),video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+                @Override
+                public void onChanged(Resource<ApiResponse> apiResponseResource) {
+                    Log.d("followClick", "onChanged: "+apiResponseResource.toString());
+                    // This is posted on every emission, including loading ones, so subscribers can
+                    // receive it more than once per toggle.
+                    EventBus.getDefault().post(new FocusChangeEvent(1, video.getId()));
+
+                    if (apiResponseResource.isLoading()){
+                        showLoading();
+                    }else {
+                        dismissLoading();
+                    }
+
+                    if (apiResponseResource.getData().getCode() ==0){
+                        showError("关注成功");
+                        // The local focus status changes only when the response code is 0.
+                        video.setFocusStatus(1);
+                    }
+                }
+            });
+        }else {
+            followRepository.follow(currentUser.getUserId(),video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+                @Override
+                public void onChanged(Resource<ApiResponse> apiResponseResource) {
+                    Log.d("unfollowClick", "onChanged: "+apiResponseResource.toString());
+                    EventBus.getDefault().post(new FocusChangeEvent(0, video.getId()));
+
+                    if (apiResponseResource.isLoading()){
+                        showLoading();
+                    }else {
+                        dismissLoading();
+                    }
+                    if (apiResponseResource.getData().getCode() ==0){
+                        showError("取消成功");
+                        video.setFocusStatus(0);
+                    }
+
+                }
+            });
+        }
+    }
+
+    /**
+     * The page size is fixed at 10, and p is passed through unchanged as the first argument.
+     */
+    public LiveData<Resource<ApiResponse<PageData<VideoResponse>>>> loadUserVideos(int p,int page){
+        return videoRepository.getUserVideos(p,currentUser.getUserId(),page,10);
+    }
+    FollowRepository followRepository;
+}

@@ -1,0 +1,22 @@
+package com.brineto.vedioshop.listener;
+
+import android.view.View;
+
+public final class ClickListener implements View.OnClickListener {
+    final ClickCallback callback;
+    final int position;
+
+    public ClickListener(ClickCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        callback.onItemClick(position, v);
+    }
+
+    public interface ClickCallback {
+        void onItemClick(int position, View view);
+    }
+}

@@ -1,0 +1,30 @@
+package com.brineto.vedioshop.model;
+
+import java.util.List;
+
+/**
+ * One page of results. data holds the rows and stays null if nothing sets it.
+ */
+public class PageData<T> {
+  private int current;
+  private int first;
+  private int next;
+  private int prev;
+  private int last;
+  private int pageCount;
+  private int rowCount;
+
+  public List<T> getData() {
+    return data;
+  }
+
+  private List<T> data;
+
+  public int getLast() {
+    return last;
+  }
+
+  public int getRowCount() {
+    return rowCount;
+  }
+}

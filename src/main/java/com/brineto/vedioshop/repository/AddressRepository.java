@@ -1,0 +1,136 @@
+package com.brineto.vedioshop.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brineto.vedioshop.http.ApiCallback;
+import com.brineto.vedioshop.http.ApiService;
+import com.brineto.vedioshop.http.RetrofitHelper;
+import com.brineto.vedioshop.model.AddressModel;
+import com.brineto.vedioshop.model.ApiResponse;
+import com.brineto.vedioshop.resource.Resource;
+
+import java.util.List;
+
+import k.t;
+
+public class AddressRepository {
+
+    //创建需要的service
+    private ApiService api;
+
+    private static AddressRepository instance;
+
+    private AddressRepository() {
+        api = RetrofitHelper.createService(ApiService.class);
+    }
+
+    public static AddressRepository getInstance() {
+        if (instance == null) {
+            instance = new AddressRepository();
+        }
+        return instance;
+    }
+
+    /**
+    * 设置默认地址
+    */
+    public MutableLiveData<Resource<ApiResponse>> getAddressPage(Integer userId, Integer addressId){
+        MutableLiveData<Resource<ApiResponse>> liveData=new MutableLiveData<>();
+        api.setDefaultAddress(userId,addressId).g(new ApiCallback<ApiResponse>() {
+            @Override
+            public void showError(String error) {
+                liveData.setValue(Resource.error(error));
+            }
+
+            @Override
+            public void onSuccess(t<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.a()));
+            }
+        });
+        return liveData;
+    }
+
+    /**
+    * 删除地址
+    */
+    public MutableLiveData<Resource<ApiResponse>> deleteAddress(Integer userId, Integer addressId){
+        MutableLiveData<Resource<ApiResponse>> liveData=new MutableLiveData<>();
+        liveData.setValue(Resource.loading());
+        api.deleteAddress(userId,addressId).g(new ApiCallback<ApiResponse>() {
+            @Override
+            public void showError(String error) {
+                liveData.setValue(Resource.error(error));
+            }
+
+            @Override
+            public void onSuccess(t<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.a()));
+            }
+        });
+        return liveData;
+    }
+
+    /**
+    * 保存地址
+    */
+    public MutableLiveData<Resource<ApiResponse>> saveAddress(Integer userId,String name,String phone,String province,String city,String area,String address){
+        MutableLiveData<Resource<ApiResponse>> liveData=new MutableLiveData<>();
+        liveData.setValue(Resource.loading());
+        api.insertAddress(userId,name,phone,province,city,area,address).g(new ApiCallback<ApiResponse>() {
+            @Override
+            public void showError(String error) {
+                liveData.setValue(Resource.error(error));
+            }
+
+            @Override
+            public void onSuccess(t<ApiResponse> response) {
+                if(response.d()){
+                    liveData.setValue(Resource.success(response.a()));
+                }else{
+                    liveData.setValue(Resource.error(response.e()));
+                }
+
+            }
+        });
+        return liveData;
+    }
+
+    /**
+    * 获取地址列表
+    */
+    public MutableLiveData<Resource<ApiResponse<List<AddressModel>>>> getAddressList(Integer userId){
+        MutableLiveData<Resource<ApiResponse<List<AddressModel>>>> liveData=new MutableLiveData<>();
+        api.listAddresses(userId).g(new ApiCallback<ApiResponse<List<AddressModel>>>() {
+            @Override
+            public void showError(String error) {
+                liveData.setValue(Resource.error(error));
+            }
+
+            @Override
+            public void onSuccess(t<ApiResponse<List<AddressModel>>> response) {
+                liveData.setValue(Resource.success(response.a()));
+            }
+        });
+        return liveData;
+    }
+
+    /**
+    * 获取地址
+    */
+    public MutableLiveData<Resource<ApiResponse<AddressModel>>> getAddress(Integer userId){
+        MutableLiveData<Resource<ApiResponse<AddressModel>>> liveData=new MutableLiveData<>();
+        api.getDefaultAddress(userId).g(new ApiCallback<ApiResponse<AddressModel>>() {
+            @Override
+            public void showError(String error) {
+                liveData.setValue(Resource.error(error));
+            }
+
+            @Override
+            public void onSuccess(t<ApiResponse<AddressModel>> response) {
+                liveData.setValue(Resource.success(response.a()));
+            }
+        });
+        return liveData;
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.brineto.vedioshop.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brineto.vedioshop.http.ApiCallback;
+import com.brineto.vedioshop.http.ApiService;
+import com.brineto.vedioshop.http.RetrofitHelper;
+import com.brineto.vedioshop.model.ApiResponse;
+import com.brineto.vedioshop.model.AppraiseResponse;
+import com.brineto.vedioshop.model.PageData;
+import com.brineto.vedioshop.resource.Resource;
+
+import k.t;
+
+public class AppraiseRepository {
+
+    //创建需要的service
+    private ApiService api;
+
+    private static AppraiseRepository instance;
+
+    private AppraiseRepository() {
+        api = RetrofitHelper.createService(ApiService.class);
+    }
+
+    public static AppraiseRepository getInstance() {
+        if (instance == null) {
+            instance = new AppraiseRepository();
+        }
+        return instance;
+    }
+
+
+    public MutableLiveData<Resource<ApiResponse<PageData<AppraiseResponse>>>> getAppraises(Integer goodId, Integer index, Integer userId){
+        MutableLiveData<Resource<ApiResponse<PageData<AppraiseResponse>>>> data=new MutableLiveData<>();
+        api.listProductAppraises(goodId,index,userId).g(new ApiCallback<ApiResponse<PageData<AppraiseResponse>>>() {
+            @Override
+            public void showError(String error) {
+                data.setValue(Resource.error(error));
+            }
+
+            @Override
+            public void onSuccess(t<ApiResponse<PageData<AppraiseResponse>>> response) {
+                data.setValue(Resource.success(response.a()));
+            }
+        });
+        return   data;
+    }
+
+    public MutableLiveData<Resource<ApiResponse>> submitAppraise(Integer userId,Integer goodId,String description,String images){
+        MutableLiveData<Resource<ApiResponse>> data=new MutableLiveData<>();
+        data.setValue(Resource.loading());
+        api.submitAppraise(userId,goodId,description,images).g(new ApiCallback<ApiResponse>() {
+            @Override
+            public void showError(String error) {
+                data.setValue(Resource.error(error));
+            }
+
+            @Override
+            public void onSuccess(t<ApiResponse> response) {
+                if(response.a().getCode()==0){
+                    data.setValue(Resource.success(response.a()));
+                }else {
+                    data.setValue(Resource.error(response.a().getMessage()));
+                }
+            }
+        });
+        return   data;
+    }
+
+
+}
