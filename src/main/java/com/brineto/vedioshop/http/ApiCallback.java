@@ -3,18 +3,18 @@ package com.brineto.vedioshop.http;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-import k.d_2;
-import k.f_2;
-import k.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * API 回调基类
  * 统一处理网络请求回调
  */
-public abstract class ApiCallback<T> implements f_2<T> {
+public abstract class ApiCallback<T> implements Callback<T> {
 
     @Override
-    public void a(d_2<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         String errorMsg;
         if (t instanceof SocketTimeoutException || t instanceof ConnectException) {
             errorMsg = "网络中断，请检查您的网络状态";
@@ -27,8 +27,8 @@ public abstract class ApiCallback<T> implements f_2<T> {
     }
 
     @Override
-    public void b(d_2<T> call, t<T> response) {
-        if (response.d()) {
+    public void onResponse(Call<T> call, Response<T> response) {
+        if (response.isSuccessful()) {
             onSuccess(response);
         } else {
             showError("网络错误，请稍后重试");
@@ -39,7 +39,7 @@ public abstract class ApiCallback<T> implements f_2<T> {
     /**
      * 请求成功回调
      */
-    public abstract void onSuccess(t<T> response);
+    public abstract void onSuccess(Response<T> response);
 
     /**
      * 显示错误信息

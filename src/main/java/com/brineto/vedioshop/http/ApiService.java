@@ -40,13 +40,14 @@ import com.brineto.vedioshop.model.WithdrawRecordModel;
 
 import java.util.List;
 
-import k.a0.c_2;
-import k.a0.e_2;
-import k.a0.f_2;
-import k.a0.o;
-import k.a0.s;
-import k.a0.t;
-import k.d_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * HTTP 接口定义
@@ -58,408 +59,408 @@ public interface ApiService {
     /**
      * 登录
      */
-    @e_2
-    @o("api/app/user/login")
-    d_2<ApiResponse<UserModel>> login(
-            @c_2("phone") String phone,
-            @c_2("password") String password
+    @FormUrlEncoded
+    @POST("api/app/user/login")
+    Call<ApiResponse<UserModel>> login(
+            @Field("phone") String phone,
+            @Field("password") String password
     );
 
     /**
      * 注册
      */
-    @e_2
-    @o("api/app/user/register")
-    d_2<ApiResponse> register(
-            @c_2("phone") String phone,
-            @c_2("code") String code,
-            @c_2("password") String password,
-            @c_2("inviterCode") String inviterCode
+    @FormUrlEncoded
+    @POST("api/app/user/register")
+    Call<ApiResponse> register(
+            @Field("phone") String phone,
+            @Field("code") String code,
+            @Field("password") String password,
+            @Field("inviterCode") String inviterCode
     );
 
     /**
      * 获取当前登录用户信息
      */
-    @f_2("api/app/user/select/{id}")
-    d_2<ApiResponse<UserModel>> getUser(@s("id") Integer passiveUserId);
+    @GET("api/app/user/select/{id}")
+    Call<ApiResponse<UserModel>> getUser(@Path("id") Integer passiveUserId);
 
     /**
      * 获取指定用户信息
      */
-    @f_2("api/app/video/list/userInfo/{id}")
-    d_2<ApiResponse<UserResponse>> getUserVideoInfo(
-            @s("id") Integer userId,
-            @t("userId") Integer currentUserId
+    @GET("api/app/video/list/userInfo/{id}")
+    Call<ApiResponse<UserResponse>> getUserVideoInfo(
+            @Path("id") Integer userId,
+            @Query("userId") Integer currentUserId
     );
 
     /**
      * 获取用户关注列表
      */
-    @f_2("api/app/follow/select/follow/{id}")
-    d_2<ApiResponse<PageData<FollowModel>>> listFollowing(
-            @s("id") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/follow/select/follow/{id}")
+    Call<ApiResponse<PageData<FollowModel>>> listFollowing(
+            @Path("id") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 获取用户粉丝列表
      */
-    @f_2("api/app/follow/select/fans/{id}")
-    d_2<ApiResponse<PageData<FollowModel>>> listFans(
-            @s("id") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/follow/select/fans/{id}")
+    Call<ApiResponse<PageData<FollowModel>>> listFans(
+            @Path("id") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 获取用户视频列表
      */
-    @f_2("api/app/video/select/oneself")
-    d_2<ApiResponse<PageData<VideoResponse>>> listUserVideos(
-            @t("id") Integer videoId,
-            @t("userId") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/video/select/oneself")
+    Call<ApiResponse<PageData<VideoResponse>>> listUserVideos(
+            @Query("id") Integer videoId,
+            @Query("userId") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
-    @f_2("http://shop.example:81/usershare.php")
-    d_2<ApiResponse<PageData<JoinInviteModel>>> listInviteUsers(
-            @t("current") Integer current,
-            @t("size") Integer size,
-            @t("phone") String userPhone
+    @GET("http://shop.example:81/usershare.php")
+    Call<ApiResponse<PageData<JoinInviteModel>>> listInviteUsers(
+            @Query("current") Integer current,
+            @Query("size") Integer size,
+            @Query("phone") String userPhone
     );
 
     /**
      * 获取直接邀请好友列表
      */
-    @f_2("/api/app/user/select/invite/{id}")
-    d_2<ApiResponse<PageData<UserModel>>> listDirectInvites(
-            @s("id") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("/api/app/user/select/invite/{id}")
+    Call<ApiResponse<PageData<UserModel>>> listDirectInvites(
+            @Path("id") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 忘记密码
      */
-    @e_2
-    @o("api/app/user/forgot")
-    d_2<ApiResponse> forgetPassword(
-            @c_2("phone") String phone,
-            @c_2("code") String code,
-            @c_2("password") String password
+    @FormUrlEncoded
+    @POST("api/app/user/forgot")
+    Call<ApiResponse> forgetPassword(
+            @Field("phone") String phone,
+            @Field("code") String code,
+            @Field("password") String password
     );
 
     /**
      * 更新用户信息
      */
-    @e_2
-    @o("api/app/user/update/{id}")
-    d_2<ApiResponse> updateUser(
-            @s("id") Integer passiveUserId,
-            @c_2("name") String nickname,
-            @c_2("userImage") String avatar
+    @FormUrlEncoded
+    @POST("api/app/user/update/{id}")
+    Call<ApiResponse> updateUser(
+            @Path("id") Integer passiveUserId,
+            @Field("name") String nickname,
+            @Field("userImage") String avatar
     );
 
     /**
      * 添加用户收藏（点赞）
      */
-    @e_2
-    @o("api/app/user/collect")
-    d_2<ApiResponse> addUserCollect(
-            @c_2("userId") Integer userId,
-            @c_2("targetId") Integer targetId,
-            @c_2("type") Integer type
+    @FormUrlEncoded
+    @POST("api/app/user/collect")
+    Call<ApiResponse> addUserCollect(
+            @Field("userId") Integer userId,
+            @Field("targetId") Integer targetId,
+            @Field("type") Integer type
     );
 
     /**
      * 取消用户收藏
      */
-    @e_2
-    @o("api/app/user/cancel/collect")
-    d_2<ApiResponse> cancelUserCollect(
-            @c_2("userId") Integer userId,
-            @c_2("targetId") Integer targetId,
-            @c_2("type") Integer type
+    @FormUrlEncoded
+    @POST("api/app/user/cancel/collect")
+    Call<ApiResponse> cancelUserCollect(
+            @Field("userId") Integer userId,
+            @Field("targetId") Integer targetId,
+            @Field("type") Integer type
     );
 
     /**
      * 获取用户收藏数量
      */
-    @f_2("api/app/user/select/collect/{id}")
-    d_2<ApiResponse<UserCollectNumber>> getUserCollectNumber(@s("id") Integer id);
+    @GET("api/app/user/select/collect/{id}")
+    Call<ApiResponse<UserCollectNumber>> getUserCollectNumber(@Path("id") Integer id);
 
     /**
      * 获取用户视频收藏状态
      */
-    @f_2("api/app/user/select/collect")
-    d_2<ApiResponse<CollectModel>> getCollectStatus(
-            @t("userId") Integer userId,
-            @t("targetId") Integer targetId,
-            @t("type") Integer type
+    @GET("api/app/user/select/collect")
+    Call<ApiResponse<CollectModel>> getCollectStatus(
+            @Query("userId") Integer userId,
+            @Query("targetId") Integer targetId,
+            @Query("type") Integer type
     );
 
     /**
      * 关注用户
      */
-    @e_2
-    @o("api/app/follow/insert/attention")
-    d_2<ApiResponse> followUser(
-            @c_2("userId") Integer userId,
-            @c_2("targetId") Integer targetId
+    @FormUrlEncoded
+    @POST("api/app/follow/insert/attention")
+    Call<ApiResponse> followUser(
+            @Field("userId") Integer userId,
+            @Field("targetId") Integer targetId
     );
 
     /**
      * 取消关注
      */
-    @e_2
-    @o("api/app/follow/delete")
-    d_2<ApiResponse> unfollowUser(
-            @c_2("userId") Integer userId,
-            @c_2("targetId") Integer targetId
+    @FormUrlEncoded
+    @POST("api/app/follow/delete")
+    Call<ApiResponse> unfollowUser(
+            @Field("userId") Integer userId,
+            @Field("targetId") Integer targetId
     );
 
     /**
      * 获取用户店铺列表
      */
-    @f_2("api/app/user/select/shop/{id}")
-    d_2<ApiResponse<PageData<ShopModel>>> listUserShops(
-            @s("id") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/user/select/shop/{id}")
+    Call<ApiResponse<PageData<ShopModel>>> listUserShops(
+            @Path("id") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 获取用户商品列表
      */
-    @f_2("api/app/user/select/product/{id}")
-    d_2<ApiResponse<PageData<ProductListModel>>> listUserProducts(
-            @s("id") Integer id,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/user/select/product/{id}")
+    Call<ApiResponse<PageData<ProductListModel>>> listUserProducts(
+            @Path("id") Integer id,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 获取用户评级
      */
-    @f_2("http://shop.example:81/user.php")
-    d_2<ApiResponse<UserLevelModel>> getUserLevel(@t("phone") String phone);
+    @GET("http://shop.example:81/user.php")
+    Call<ApiResponse<UserLevelModel>> getUserLevel(@Query("phone") String phone);
 
     // ==================== 商品相关 ====================
 
     /**
      * 获取商品列表
      */
-    @f_2("api/app/product/list")
-    d_2<ApiResponse<PageData<ProductListModel>>> listProducts(
-            @t("current") Integer current,
-            @t("size") Integer size,
-            @t("categoryId") Integer categoryId,
-            @t("shopId") Integer shopId,
-            @t("sortColumn") String sortColumn,
-            @t("keywordName") String keyword
+    @GET("api/app/product/list")
+    Call<ApiResponse<PageData<ProductListModel>>> listProducts(
+            @Query("current") Integer current,
+            @Query("size") Integer size,
+            @Query("categoryId") Integer categoryId,
+            @Query("shopId") Integer shopId,
+            @Query("sortColumn") String sortColumn,
+            @Query("keywordName") String keyword
     );
 
     /**
      * 获取商品列表（拼团商品）
      */
-    @f_2("http://shop.example:81/good.php")
-    d_2<ApiResponse<PageData<JoinProductModel>>> listJoinProducts(
-            @t("current") Integer current,
-            @t("size") Integer size,
-            @t("goodId") Integer goodId
+    @GET("http://shop.example:81/good.php")
+    Call<ApiResponse<PageData<JoinProductModel>>> listJoinProducts(
+            @Query("current") Integer current,
+            @Query("size") Integer size,
+            @Query("goodId") Integer goodId
     );
 
     /**
      * 获取商品列表（拼团商品）
      */
-    @f_2("http://shop.example:81/product.php")
-    d_2<ApiResponse<List<JoinProductResponse>>> getJoinProducts(@t("id") Integer oid);
+    @GET("http://shop.example:81/product.php")
+    Call<ApiResponse<List<JoinProductResponse>>> getJoinProducts(@Query("id") Integer oid);
 
     /**
      * 获取商品详情
      */
-    @f_2("api/app/product/select/{id}")
-    d_2<ApiResponse<ProductResponse>> getProduct(
-            @s("id") Integer id,
-            @t("userId") Integer userId
+    @GET("api/app/product/select/{id}")
+    Call<ApiResponse<ProductResponse>> getProduct(
+            @Path("id") Integer id,
+            @Query("userId") Integer userId
     );
 
     /**
      * 获取商品评价列表
      */
-    @f_2("api/app/product/list/appraise/{id}")
-    d_2<ApiResponse<PageData<AppraiseResponse>>> listProductAppraises(
-            @s("id") Integer id,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/product/list/appraise/{id}")
+    Call<ApiResponse<PageData<AppraiseResponse>>> listProductAppraises(
+            @Path("id") Integer id,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 判断用户是否可以购买此商品
      */
-    @f_2("http://shop.example:81/judge.php")
-    d_2<ApiResponse> judgeBuy(
-            @t("phone") String phone,
-            @t("goodId") Integer goodId
+    @GET("http://shop.example:81/judge.php")
+    Call<ApiResponse> judgeBuy(
+            @Query("phone") String phone,
+            @Query("goodId") Integer goodId
     );
 
     /**
      * 提交商品评价
      */
-    @e_2
-    @o("api/app/order/appraise/{id}")
-    d_2<ApiResponse> submitAppraise(
-            @s("id") Integer orderId,
-            @c_2("score") Integer score,
-            @c_2("content") String content,
-            @c_2("image") String images
+    @FormUrlEncoded
+    @POST("api/app/order/appraise/{id}")
+    Call<ApiResponse> submitAppraise(
+            @Path("id") Integer orderId,
+            @Field("score") Integer score,
+            @Field("content") String content,
+            @Field("image") String images
     );
 
     /**
      * 提交商品订单（含收货人信息）
      */
-    @f_2("http://shop.example:81/order.php")
-    d_2<ApiResponse> payAddO(
-            @t("goodid") Integer goodId,
-            @t("phone") String phone,
-            @t("ordername") String customerName,
-            @t("orderphone") String orderPhone,
-            @t("orderaddress") String address
+    @GET("http://shop.example:81/order.php")
+    Call<ApiResponse> payAddO(
+            @Query("goodid") Integer goodId,
+            @Query("phone") String phone,
+            @Query("ordername") String customerName,
+            @Query("orderphone") String orderPhone,
+            @Query("orderaddress") String address
     );
 
     /**
      * 准备下单
      */
-    @f_2("http://shop.example:81/zhunyu.php")
-    d_2<ApiResponse> preparOrder(
-            @t("oid") Integer orderId,
-            @t("phone") String phone
+    @GET("http://shop.example:81/zhunyu.php")
+    Call<ApiResponse> preparOrder(
+            @Query("oid") Integer orderId,
+            @Query("phone") String phone
     );
 
     /**
      * 取货
      */
-    @f_2("http://shop.example:81/tihuo.php")
-    d_2<ApiResponse> tihuo(@t("oid") Integer orderId);
+    @GET("http://shop.example:81/tihuo.php")
+    Call<ApiResponse> tihuo(@Query("oid") Integer orderId);
 
     // ==================== 订单相关 ====================
 
     /**
      * 获取订单列表
      */
-    @f_2("api/app/order/list")
-    d_2<ApiResponse<PageData<OrderModel>>> listOrders(
-            @t("current") Integer current,
-            @t("size") Integer size,
-            @t("userId") Integer userId,
-            @t("orderStatus") Integer status
+    @GET("api/app/order/list")
+    Call<ApiResponse<PageData<OrderModel>>> listOrders(
+            @Query("current") Integer current,
+            @Query("size") Integer size,
+            @Query("userId") Integer userId,
+            @Query("orderStatus") Integer status
     );
 
     /**
      * 获取订单详情
      */
-    @f_2("api/app/order/select/{id}")
-    d_2<ApiResponse<OrderModel>> getOrder(@s("id") Integer orderId);
+    @GET("api/app/order/select/{id}")
+    Call<ApiResponse<OrderModel>> getOrder(@Path("id") Integer orderId);
 
     /**
      * 获取拼团订单详情
      */
-    @f_2("http://shop.example:81/orderdetails.php")
-    d_2<ApiResponse<JoinOrderDetailModel>> getOrderDetails(@t("orderId") Integer orderId);
+    @GET("http://shop.example:81/orderdetails.php")
+    Call<ApiResponse<JoinOrderDetailModel>> getOrderDetails(@Query("orderId") Integer orderId);
 
     /**
      * 获取拼团订单列表
      */
-    @f_2("http://shop.example:81/pinlist.php")
-    d_2<ApiResponse<PageData<JoinOrderModel>>> listJoinOrders(
-            @t("current") Integer current,
-            @t("size") Integer size,
-            @t("phone") String phone,
-            @t("type") String type
+    @GET("http://shop.example:81/pinlist.php")
+    Call<ApiResponse<PageData<JoinOrderModel>>> listJoinOrders(
+            @Query("current") Integer current,
+            @Query("size") Integer size,
+            @Query("phone") String phone,
+            @Query("type") String type
     );
 
     /**
      * 获取物流信息
      */
-    @f_2("http://shop.example:81/express.php")
-    d_2<ApiResponse> getExpress(@t("oid") Integer orderId);
+    @GET("http://shop.example:81/express.php")
+    Call<ApiResponse> getExpress(@Query("oid") Integer orderId);
 
     /**
      * 删除订单
      */
-    @o("api/app/order/delete/{id}")
-    d_2<ApiResponse> deleteOrder(@s("id") Integer orderId);
+    @POST("api/app/order/delete/{id}")
+    Call<ApiResponse> deleteOrder(@Path("id") Integer orderId);
 
     /**
      * 创建订单
      */
-    @o("api/app/order/insert")
-    d_2<ApiResponse<OrderIdResponse>> createOrder(@k.a0.a OrderRequest request);
+    @POST("api/app/order/insert")
+    Call<ApiResponse<OrderIdResponse>> createOrder(@Body OrderRequest request);
 
     /**
      * 支付订单
      */
-    @e_2
-    @o("api/app/order/payment")
-    d_2<ApiResponse> payOrder(
-            @c_2("orderId") Integer orderId,
-            @c_2("orderPayMethod") Integer payMethod
+    @FormUrlEncoded
+    @POST("api/app/order/payment")
+    Call<ApiResponse> payOrder(
+            @Field("orderId") Integer orderId,
+            @Field("orderPayMethod") Integer payMethod
     );
 
     /**
      * 取消订单
      */
-    @o("api/app/order/cancel/{id}")
-    d_2<ApiResponse> cancelOrder(@s("id") Integer orderId);
+    @POST("api/app/order/cancel/{id}")
+    Call<ApiResponse> cancelOrder(@Path("id") Integer orderId);
 
     /**
      * 确认收货
      */
-    @o("api/app/order/receiving/{id}")
-    d_2<ApiResponse> confirmReceiving(@s("id") Integer orderId);
+    @POST("api/app/order/receiving/{id}")
+    Call<ApiResponse> confirmReceiving(@Path("id") Integer orderId);
 
     // ==================== 拼单相关 ====================
 
     /**
      * 查询拼单号数量
      */
-    @f_2("http://shop.example:81/pinno.php")
-    d_2<ApiResponse<JoinOrderNumber>> queryPinNo(@t("phone") String phone);
+    @GET("http://shop.example:81/pinno.php")
+    Call<ApiResponse<JoinOrderNumber>> queryPinNo(@Query("phone") String phone);
 
     /**
      * 查询拼单商品信息
      */
-    @f_2("http://shop.example:81/pinb.php")
-    d_2<ApiResponse<JoinOrderModel>> queryPinInfo(@t("phone") String phone);
+    @GET("http://shop.example:81/pinb.php")
+    Call<ApiResponse<JoinOrderModel>> queryPinInfo(@Query("phone") String phone);
 
     /**
      * 自动拼单
      */
-    @f_2("http://shop.example:81/autopin.php")
-    d_2<ApiResponse> autoPin(@t("phone") String phone);
+    @GET("http://shop.example:81/autopin.php")
+    Call<ApiResponse> autoPin(@Query("phone") String phone);
 
     // ==================== 店铺相关 ====================
 
     /**
      * 根据用户ID获取店铺信息
      */
-    @f_2("api/app/shop/select/user/{userId}")
-    d_2<ApiResponse<ShopModel>> getShopByUserId(@s("userId") Integer userId);
+    @GET("api/app/shop/select/user/{userId}")
+    Call<ApiResponse<ShopModel>> getShopByUserId(@Path("userId") Integer userId);
 
     /**
      * 申请开店
      */
-    @e_2
-    @o("api/app/shop/apply")
-    d_2<ApiResponse> applyShop(
-            @c_2("shopAccount") String shopAccount,
-            @c_2("shopImage") String shopImage,
-            @c_2("shopName") String shopName,
-            @c_2("shopNo") String shopNo,
-            @c_2("shopRealName") String shopRealName,
-            @c_2("shopUserId") Integer shopUserId
+    @FormUrlEncoded
+    @POST("api/app/shop/apply")
+    Call<ApiResponse> applyShop(
+            @Field("shopAccount") String shopAccount,
+            @Field("shopImage") String shopImage,
+            @Field("shopName") String shopName,
+            @Field("shopNo") String shopNo,
+            @Field("shopRealName") String shopRealName,
+            @Field("shopUserId") Integer shopUserId
     );
 
     // ==================== 分类相关 ====================
@@ -467,104 +468,104 @@ public interface ApiService {
     /**
      * 获取所有商品分类
      */
-    @f_2("api/app/category/list/all")
-    d_2<ApiResponse<List<CategoryModel>>> listCategories(@t("parentId") Integer parentId);
+    @GET("api/app/category/list/all")
+    Call<ApiResponse<List<CategoryModel>>> listCategories(@Query("parentId") Integer parentId);
 
     // ==================== 视频相关 ====================
 
     /**
      * 获取前十个标签
      */
-    @f_2("api/app/tag/list/top10")
-    d_2<ApiResponse<List<LabelModel>>> listTop10Tags();
+    @GET("api/app/tag/list/top10")
+    Call<ApiResponse<List<LabelModel>>> listTop10Tags();
 
     /**
      * 获取首页推荐视频
      */
-    @f_2("http://www.shop.example:81/recommend.php")
-    d_2<ApiResponse<PageData<VideoResponse>>> listRecommendVideos(
-            @t("userId") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("http://www.shop.example:81/recommend.php")
+    Call<ApiResponse<PageData<VideoResponse>>> listRecommendVideos(
+            @Query("userId") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 按关键词获取推荐视频
      */
-    @f_2("http://shop.example:81/recommend.php")
-    d_2<ApiResponse<PageData<VideoResponse>>> searchVideosByKey(
-            @t("userId") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size,
-            @t("keyword") String keyword
+    @GET("http://shop.example:81/recommend.php")
+    Call<ApiResponse<PageData<VideoResponse>>> searchVideosByKey(
+            @Query("userId") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size,
+            @Query("keyword") String keyword
     );
 
     /**
      * 获取关注列表视频
      */
-    @f_2("http://www.shop.example:81/follow.php")
-    d_2<ApiResponse<PageData<VideoResponse>>> listFollowVideos(
-            @t("userId") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("http://www.shop.example:81/follow.php")
+    Call<ApiResponse<PageData<VideoResponse>>> listFollowVideos(
+            @Query("userId") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
-    @f_2("http://shop.example:81/videohidden.php")
-    d_2<ApiResponse<PageData<VideoResponse>>> listHiddenVideos(
-            @t("userId") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("http://shop.example:81/videohidden.php")
+    Call<ApiResponse<PageData<VideoResponse>>> listHiddenVideos(
+            @Query("userId") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 获取附近视频
      */
-    @f_2("http://www.shop.example:81/searchvideo.php")
-    d_2<ApiResponse<PageData<VideoResponse>>> searchNearVideos(
-            @t("city") String cityName,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("http://www.shop.example:81/searchvideo.php")
+    Call<ApiResponse<PageData<VideoResponse>>> searchNearVideos(
+            @Query("city") String cityName,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 上传视频信息
      */
-    @e_2
-    @o("api/app/video/insert")
-    d_2<ApiResponse> uploadVideo(
-            @c_2("videoUserId") Integer userId,
-            @c_2("videoName") String videoName,
-            @c_2("videoProvince") String province,
-            @c_2("videoCity") String city,
-            @c_2("videoDistrict") String district,
-            @c_2("videoAddress") String address,
-            @c_2("videoTag") String tag,
-            @c_2("videoContent") String content,
-            @c_2("videoImage") String videoImage,
-            @c_2("videoProductId") Integer productId
+    @FormUrlEncoded
+    @POST("api/app/video/insert")
+    Call<ApiResponse> uploadVideo(
+            @Field("videoUserId") Integer userId,
+            @Field("videoName") String videoName,
+            @Field("videoProvince") String province,
+            @Field("videoCity") String city,
+            @Field("videoDistrict") String district,
+            @Field("videoAddress") String address,
+            @Field("videoTag") String tag,
+            @Field("videoContent") String content,
+            @Field("videoImage") String videoImage,
+            @Field("videoProductId") Integer productId
     );
 
     /**
      * 删除视频
      */
-    @e_2
-    @o("api/app/video/delete/video")
-    d_2<ApiResponse> deleteVideo(@c_2("id") String videoId);
+    @FormUrlEncoded
+    @POST("api/app/video/delete/video")
+    Call<ApiResponse> deleteVideo(@Field("id") String videoId);
 
     /**
      * 视频转发
      */
-    @o("api/app/video/insert/forward/{id}")
-    d_2<ApiResponse> forwardVideo(@s("id") Integer id);
+    @POST("api/app/video/insert/forward/{id}")
+    Call<ApiResponse> forwardVideo(@Path("id") Integer id);
 
     /**
      * 视频支持/点赞
      */
-    @e_2
-    @o("api/app/video/insert/support/{id}")
-    d_2<ApiResponse> supporVideo(
-            @s("id") Integer id,
-            @c_2("userId") Integer userId
+    @FormUrlEncoded
+    @POST("api/app/video/insert/support/{id}")
+    Call<ApiResponse> supporVideo(
+            @Path("id") Integer id,
+            @Field("userId") Integer userId
     );
 
     // ==================== 地址相关 ====================
@@ -572,48 +573,48 @@ public interface ApiService {
     /**
      * 获取地址列表
      */
-    @f_2("api/app/address/list")
-    d_2<ApiResponse<List<AddressModel>>> listAddresses(@t("userId") Integer userId);
+    @GET("api/app/address/list")
+    Call<ApiResponse<List<AddressModel>>> listAddresses(@Query("userId") Integer userId);
 
     /**
      * 获取默认地址
      */
-    @f_2("api/app/address/list/default")
-    d_2<ApiResponse<AddressModel>> listDefaultAddress(@t("userId") Integer userId);
+    @GET("api/app/address/list/default")
+    Call<ApiResponse<AddressModel>> listDefaultAddress(@Query("userId") Integer userId);
 
     /**
      * 删除地址
      */
-    @e_2
-    @o("api/app/address/delete/{id}")
-    d_2<ApiResponse> deleteAddress(
-            @s("id") Integer addressId,
-            @c_2("userId") Integer userId
+    @FormUrlEncoded
+    @POST("api/app/address/delete/{id}")
+    Call<ApiResponse> deleteAddress(
+            @Path("id") Integer addressId,
+            @Field("userId") Integer userId
     );
 
     /**
      * 设置默认地址
      */
-    @e_2
-    @o("api/app/address/default/{id}")
-    d_2<ApiResponse> setDefaultAddress(
-            @s("id") Integer addressId,
-            @c_2("userId") Integer userId
+    @FormUrlEncoded
+    @POST("api/app/address/default/{id}")
+    Call<ApiResponse> setDefaultAddress(
+            @Path("id") Integer addressId,
+            @Field("userId") Integer userId
     );
 
     /**
      * 添加地址
      */
-    @e_2
-    @o("api/app/address/insert")
-    d_2<ApiResponse> insertAddress(
-            @c_2("addressUserId") Integer userId,
-            @c_2("addressName") String name,
-            @c_2("addressPhone") String phone,
-            @c_2("addressProvince") String province,
-            @c_2("addressCity") String city,
-            @c_2("addressDistrict") String district,
-            @c_2("addressDetail") String detail
+    @FormUrlEncoded
+    @POST("api/app/address/insert")
+    Call<ApiResponse> insertAddress(
+            @Field("addressUserId") Integer userId,
+            @Field("addressName") String name,
+            @Field("addressPhone") String phone,
+            @Field("addressProvince") String province,
+            @Field("addressCity") String city,
+            @Field("addressDistrict") String district,
+            @Field("addressDetail") String detail
     );
 
     // ==================== 钱包/提现相关 ====================
@@ -621,81 +622,81 @@ public interface ApiService {
     /**
      * 获取余额
      */
-    @f_2("http://shop.example:81/balance.php")
-    d_2<ApiResponse<WalletModel>> listUserWallets(@t("phone") String phone);
+    @GET("http://shop.example:81/balance.php")
+    Call<ApiResponse<WalletModel>> listUserWallets(@Query("phone") String phone);
 
     /**
      * 申请提现
      */
-    @f_2("http://shop.example:81/withdraw.php")
-    d_2<ApiResponse> withdraw(
-            @t("phone") String phone,
-            @t("money") Integer money,
-            @t("cardid") String accountNo,
-            @t("cardname") String realName,
-            @t("realname") String alipayName,
-            @t("type") Integer bankType
+    @GET("http://shop.example:81/withdraw.php")
+    Call<ApiResponse> withdraw(
+            @Query("phone") String phone,
+            @Query("money") Integer money,
+            @Query("cardid") String accountNo,
+            @Query("cardname") String realName,
+            @Query("realname") String alipayName,
+            @Query("type") Integer bankType
     );
 
     /**
      * 设置余额密码
      */
-    @f_2("http://shop.example:81/cashpwd.php")
-    d_2<ApiResponse> setCashPassword(
-            @t("phone") String phone,
-            @t("pwd") String password
+    @GET("http://shop.example:81/cashpwd.php")
+    Call<ApiResponse> setCashPassword(
+            @Query("phone") String phone,
+            @Query("pwd") String password
     );
 
     /**
      * 申请余额
      */
-    @f_2("http://shop.example:81/incash.php")
-    d_2<ApiResponse> applyCash(
-            @t("phone") String phone,
-            @t("pwd") String password
+    @GET("http://shop.example:81/incash.php")
+    Call<ApiResponse> applyCash(
+            @Query("phone") String phone,
+            @Query("pwd") String password
     );
 
     /**
      * 申请余额
      */
-    @f_2("http://shop.example:81/pscash.php")
-    d_2<ApiResponse> applyPsCash(@t("phone") String phone);
+    @GET("http://shop.example:81/pscash.php")
+    Call<ApiResponse> applyPsCash(@Query("phone") String phone);
 
     /**
      * 获取提现规则
      */
-    @f_2("http://shop.example:81/tixian.php")
-    d_2<ApiResponse<WithdrawInfo>> getTixian(
-            @t("phone") String phone,
-            @t("type") int status
+    @GET("http://shop.example:81/tixian.php")
+    Call<ApiResponse<WithdrawInfo>> getTixian(
+            @Query("phone") String phone,
+            @Query("type") int status
     );
 
     /**
      * 获取提现记录
      */
-    @f_2("http://shop.example:81/withdrawlist.php")
-    d_2<ApiResponse<PageData<WithdrawRecordModel>>> listWithdraws(
-            @t("current") Integer current,
-            @t("size") Integer size,
-            @t("phone") String phone,
-            @t("type") Integer type
+    @GET("http://shop.example:81/withdrawlist.php")
+    Call<ApiResponse<PageData<WithdrawRecordModel>>> listWithdraws(
+            @Query("current") Integer current,
+            @Query("size") Integer size,
+            @Query("phone") String phone,
+            @Query("type") Integer type
     );
 
     /**
      * 获取拼单佣金规则
      */
-    @f_2("http://shop.example:81/commission.php")
-    d_2<ApiResponse<Commission>> listYongJing(@t("phone") String phone);
+    @GET("http://shop.example:81/commission.php")
+    Call<ApiResponse<Commission>> listYongJing(@Query("phone") String phone);
 
     /**
      * 获取拼单佣金详情
      */
-    @f_2("http://shop.example:81/comdetails.php")
-    d_2<ApiResponse<PageData<CommissionList>>> listYongJingLogs(
-            @t("current") Integer current,
-            @t("size") Integer size,
-            @t("phone") String phone,
-            @t("type") Integer type
+    @GET("http://shop.example:81/comdetails.php")
+    Call<ApiResponse<PageData<CommissionList>>> listYongJingLogs(
+            @Query("current") Integer current,
+            @Query("size") Integer size,
+            @Query("phone") String phone,
+            @Query("type") Integer type
     );
 
     // ==================== 积分/签到相关 ====================
@@ -703,84 +704,84 @@ public interface ApiService {
     /**
      * 获取用户积分记录
      */
-    @f_2("api/app/user/select/score/{id}")
-    d_2<ApiResponse<PageData<ScoreModel>>> listSocres(
-            @s("id") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/user/select/score/{id}")
+    Call<ApiResponse<PageData<ScoreModel>>> listSocres(
+            @Path("id") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 获取签到信息
      */
-    @f_2("api/app/sign/select/{id}")
-    d_2<ApiResponse<SignModel>> getSign(@s("id") Integer userId);
+    @GET("api/app/sign/select/{id}")
+    Call<ApiResponse<SignModel>> getSign(@Path("id") Integer userId);
 
     /**
      * 签到
      */
-    @o("api/app/sign/insert/{id}")
-    d_2<ApiResponse<SignModel>> insertSign(@s("id") Integer userId);
+    @POST("api/app/sign/insert/{id}")
+    Call<ApiResponse<SignModel>> insertSign(@Path("id") Integer userId);
 
     // ==================== 任务相关 ====================
 
     /**
      * 获取任务列表
      */
-    @f_2("api/app/task/list/{id}")
-    d_2<ApiResponse<PageData<TaskModel>>> listTask(
-            @s("id") Integer id,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/task/list/{id}")
+    Call<ApiResponse<PageData<TaskModel>>> listTask(
+            @Path("id") Integer id,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 续期任务
      */
-    @e_2
-    @o("api/app/task/renewal/banner")
-    d_2<ApiResponse> renewalTaskCount(@c_2("id") Integer id);
+    @FormUrlEncoded
+    @POST("api/app/task/renewal/banner")
+    Call<ApiResponse> renewalTaskCount(@Field("id") Integer id);
 
     // ==================== 消息相关 ====================
 
     /**
      * 获取消息列表
      */
-    @f_2("api/app/inform/list/video/praise/{id}")
-    d_2<ApiResponse<PageData<MessageModel>>> listVideoPraiseMessages(
-            @s("id") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/inform/list/video/praise/{id}")
+    Call<ApiResponse<PageData<MessageModel>>> listVideoPraiseMessages(
+            @Path("id") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 获取消息列表
      */
-    @f_2("api/app/inform/list/follow/{id}")
-    d_2<ApiResponse<PageData<MessageModel>>> listFollowMessages(
-            @s("id") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/inform/list/follow/{id}")
+    Call<ApiResponse<PageData<MessageModel>>> listFollowMessages(
+            @Path("id") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 获取消息列表
      */
-    @f_2("api/app/inform/list/video/comment/{id}")
-    d_2<ApiResponse<PageData<MessageModel>>> listVideoCommentMessages(
-            @s("id") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/inform/list/video/comment/{id}")
+    Call<ApiResponse<PageData<MessageModel>>> listVideoCommentMessages(
+            @Path("id") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     /**
      * 获取消息列表
      */
-    @f_2("api/app/inform/list/system/{id}")
-    d_2<ApiResponse<PageData<MessageModel>>> listSystemMessages(
-            @s("id") Integer userId,
-            @t("current") Integer current,
-            @t("size") Integer size
+    @GET("api/app/inform/list/system/{id}")
+    Call<ApiResponse<PageData<MessageModel>>> listSystemMessages(
+            @Path("id") Integer userId,
+            @Query("current") Integer current,
+            @Query("size") Integer size
     );
 
     // ==================== 公共接口 ====================
@@ -788,40 +789,40 @@ public interface ApiService {
     /**
      * 获取短信验证码
      */
-    @e_2
-    @o("api/common/code")
-    d_2<ApiResponse> requestCode(
-            @c_2("phone") String phone,
-            @c_2("timestamp") String timestamp,
-            @c_2("sign") String verificationCode
+    @FormUrlEncoded
+    @POST("api/common/code")
+    Call<ApiResponse> requestCode(
+            @Field("phone") String phone,
+            @Field("timestamp") String timestamp,
+            @Field("sign") String verificationCode
     );
 
     /**
      * 获取banner
      */
-    @f_2("/api/app/banner/list")
-    d_2<ApiResponse<List<BannerModel>>> listBanner();
+    @GET("/api/app/banner/list")
+    Call<ApiResponse<List<BannerModel>>> listBanner();
 
     /**
      * 获取七牛Token
      */
-    @f_2("api/common/qiniu/token")
-    d_2<ApiResponse<String>> getQiniuToken();
+    @GET("api/common/qiniu/token")
+    Call<ApiResponse<String>> getQiniuToken();
 
     /**
      * 获取版本
      */
-    @f_2("http://shop.example:81/update.php")
-    d_2<ApiResponse<UpdateAppModel>> getUpdate();
+    @GET("http://shop.example:81/update.php")
+    Call<ApiResponse<UpdateAppModel>> getUpdate();
 
-    @f_2("http://shop.example:81/realname.php")
-    d_2<ApiResponse> postRealName(
-            @t("id") String userId,
-            @t("name") String realname,
-            @t("nameid") String idCard
+    @GET("http://shop.example:81/realname.php")
+    Call<ApiResponse> postRealName(
+            @Query("id") String userId,
+            @Query("name") String realname,
+            @Query("nameid") String idCard
     );
 
-    @f_2("http://shop.example:81/getname.php")
-    d_2<ApiResponse<List<RealNameModel>>> getRealname(@t("id") String idCard);
+    @GET("http://shop.example:81/getname.php")
+    Call<ApiResponse<List<RealNameModel>>> getRealname(@Query("id") String idCard);
 
 }

@@ -1,19 +1,24 @@
 package com.brineto.vedioshop.http;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
-import com.google.gson.e_2;
-import com.google.gson.h_2;
-import com.google.gson.i_2;
-import com.google.gson.internal.g_2;
-import com.google.gson.j_2;
-import com.google.gson.w.c_2;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.brineto.vedioshop.util.Logger;
 
-import g.c0;
-import g.n;
-import g.p;
-import g.y;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,7 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit 网络请求辅助类
@@ -31,20 +37,20 @@ import k.u;
  * 3. 添加日志拦截器
  */
 public class RetrofitHelper {
-    private static volatile u retrofit;
+    private static volatile Retrofit retrofit;
 
     /**
      * 获取 Retrofit 实例
      */
-    private static u getRetrofit() {
+    private static Retrofit getRetrofit() {
         if (retrofit == null) {
-            synchronized (u.class) {
+            synchronized (Retrofit.class) {
                 if (retrofit == null) {
-                    retrofit = new u.b()
-                            .b("http://video.shop.example/")
-                            .f(createOkHttpClient())
-                            .a(createGsonConverterFactory())
-                            .d();
+                    retrofit = new Retrofit.Builder()
+                            .baseUrl("http://video.shop.example/")
+                            .client(createOkHttpClient())
+                            .addConverterFactory(createGsonConverterFactory())
+                            .build();
                 }
             }
         }
@@ -54,48 +60,48 @@ public class RetrofitHelper {
     /**
      * 创建 OkHttpClient
      */
-    private static c0 createOkHttpClient() {
-        g.l0.a loggingInterceptor = new g.l0.a(new g.l0.a.b() {
+    private static OkHttpClient createOkHttpClient() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
-            public void a(String message) {
+            public void log(String message) {
                 // 使用项目统一的 Logger
                 Logger.log(message);
             }
         });
-        loggingInterceptor.c(g.l0.a.a_2.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        return new c0.a()
-                .e(new MemoryCookieJar())
-                .a(loggingInterceptor)
-                .S(true)
-                .c(30L, TimeUnit.SECONDS)
-                .R(20L, TimeUnit.SECONDS)
-                .T(20L, TimeUnit.SECONDS)
-                .b();
+        return new OkHttpClient.Builder()
+                .cookieJar(new MemoryCookieJar())
+                .addInterceptor(loggingInterceptor)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .writeTimeout(20L, TimeUnit.SECONDS)
+                .build();
     }
 
     /**
      * 创建 Gson 转换器工厂
      */
-    private static k.z.a.a createGsonConverterFactory() {
-        e_2 gsonBuilder = new e_2();
-        gsonBuilder.e();
-        gsonBuilder.c(Date.class, new i_2<Date>() {
+    private static GsonConverterFactory createGsonConverterFactory() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        gsonBuilder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
             @Override
-            public Date a(j_2 json, Type typeOfT, h_2 context) {
-                return json == null ? null : new Date(json.d());
+            public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+                return json == null ? null : new Date(json.getAsLong());
             }
         });
-        gsonBuilder.c(new com.google.gson.v.a<Map<String, Object>>() {}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<Map<String, Object>>() {}.getType(),
                 new MapTypeAdapter());
-        return k.z.a.a.f(gsonBuilder.b());
+        return GsonConverterFactory.create(gsonBuilder.create());
     }
 
     /**
      * 创建 API Service 实例
      */
     public static <T> T createService(Class<T> serviceClass) {
-        return getRetrofit().b(serviceClass);
+        return getRetrofit().create(serviceClass);
     }
 
     /**
@@ -103,34 +109,34 @@ public class RetrofitHelper {
      */
     private static class MapTypeAdapter extends TypeAdapter<Object> {
         @Override
-        public void d(c_2 out, Object value) {
+        public void write(JsonWriter out, Object value) {
             // 不使用写入操作
         }
 
         @Override
-        public Object b(com.google.gson.w.a in) throws com.google.gson.w.d_2 {
-            com.google.gson.w.b token = in.N();
+        public Object read(JsonReader in) throws IOException {
+            JsonToken token = in.peek();
             switch (token) {
                 case BEGIN_ARRAY:
                     List<Object> list = new ArrayList<>();
-                    in.d();
-                    while (in.w()) {
-                        list.add(b(in));
+                    in.beginArray();
+                    while (in.hasNext()) {
+                        list.add(read(in));
                     }
-                    in.s();
+                    in.endArray();
                     return list;
                 case BEGIN_OBJECT:
-                    Map<String, Object> map = new g_2<>();
-                    in.g();
-                    while (in.w()) {
-                        map.put(in.H(), b(in));
+                    Map<String, Object> map = new LinkedTreeMap<>();
+                    in.beginObject();
+                    while (in.hasNext()) {
+                        map.put(in.nextName(), read(in));
                     }
-                    in.t();
+                    in.endObject();
                     return map;
                 case STRING:
-                    return in.L();
+                    return in.nextString();
                 case NUMBER:
-                    double dbNum = in.E();
+                    double dbNum = in.nextDouble();
                     if (dbNum > 9223372036854775807L) {
                         return dbNum;
                     }
@@ -141,9 +147,9 @@ public class RetrofitHelper {
                         return dbNum;
                     }
                 case BOOLEAN:
-                    return in.D();
+                    return in.nextBoolean();
                 case NULL:
-                    in.J();
+                    in.nextNull();
                     return null;
                 default:
                     throw new IllegalStateException();
@@ -154,17 +160,17 @@ public class RetrofitHelper {
     /**
      * 内存缓存 CookieJar
      */
-    public static class MemoryCookieJar implements p {
-        private final HashMap<String, List<n>> cookieStore = new HashMap<>();
+    public static class MemoryCookieJar implements CookieJar {
+        private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
         @Override
-        public void a(y url, List<n> cookies) {
-            cookieStore.put(url.i(), cookies);
+        public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+            cookieStore.put(url.host(), cookies);
         }
 
         @Override
-        public List<n> b(y url) {
-            List<n> cookies = cookieStore.get(url.i());
+        public List<Cookie> loadForRequest(HttpUrl url) {
+            List<Cookie> cookies = cookieStore.get(url.host());
             return cookies == null ? new ArrayList<>() : cookies;
         }
     }

@@ -33,9 +33,9 @@ import com.brineto.vedioshop.model.ApiResponse;
 import com.brineto.vedioshop.model.BannerModel;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.model.ProductListModel;
-import com.brineto.vedioshop.utils.Logger;
-import com.brineto.vedioshop.utils.OnItemClickListener;
-import com.brineto.vedioshop.utils.StringUtils;
+import com.brineto.vedioshop.util.Logger;
+import com.brineto.vedioshop.util.OnItemClickListener;
+import com.brineto.vedioshop.util.StringUtils;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.List;

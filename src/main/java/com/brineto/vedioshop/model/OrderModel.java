@@ -213,4 +213,24 @@ public class OrderModel implements Parcelable {
       return new OrderModel[size];
     }
   };
+
+  public Integer getId() {
+    return orderId;
+  }
+
+  public String getExpressCompany() {
+    return orderExpress;
+  }
+
+  public String getExpressNo() {
+    return orderExpressNo;
+  }
+
+  public Integer getPayAmount() {
+    return orderPrice;
+  }
+
+  public double priceYuan() {
+    return getPriceYuan();
+  }
 }

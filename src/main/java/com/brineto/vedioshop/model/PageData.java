@@ -27,4 +27,28 @@ public class PageData<T> {
   public int getRowCount() {
     return rowCount;
   }
+
+  public List<T> getList() {
+    return data;
+  }
+
+  public int getTotal() {
+    return rowCount;
+  }
+
+  public int getTotalPage() {
+    return last;
+  }
+
+  public int getTotalPages() {
+    return last;
+  }
+
+  public int getLastPage() {
+    return last;
+  }
+
+  public int getPages() {
+    return last;
+  }
 }

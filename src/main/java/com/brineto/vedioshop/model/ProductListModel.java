@@ -41,4 +41,24 @@ public class ProductListModel {
   public void setProductName(String productName) {
     this.productName = productName;
   }
+
+  public Integer getId() {
+    return productId;
+  }
+
+  public String getTitle() {
+    return productName;
+  }
+
+  public String getImage() {
+    return productImage;
+  }
+
+  public Integer getSaleCount() {
+    return productSale;
+  }
+
+  public double getPrice() {
+    return getPriceYuan();
+  }
 }

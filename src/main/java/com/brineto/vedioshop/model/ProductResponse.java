@@ -154,4 +154,16 @@ public class ProductResponse implements Parcelable {
          return new ProductResponse[size];
       }
    };
+
+   public String getImages() {
+      return productBanner;
+   }
+
+   public String getDetailImages() {
+      return productIntro;
+   }
+
+   public Integer getShopId() {
+      return productShopId;
+   }
 }

@@ -46,4 +46,8 @@ public class ShopModel {
   public Integer getShopStatus() {
     return shopStatus;
   }
+
+  public Integer getId() {
+    return shopId;
+  }
 }

@@ -14,4 +14,8 @@ public class UserLevelModel {
     public String getSharenum() {
         return sharenum;
     }
+
+    public String getLevelName() {
+        return level;
+    }
 }

@@ -52,4 +52,20 @@ public class UserModel {
   public Integer getUserScore() {
     return userScore;
   }
+
+  public Integer getId() {
+    return userId;
+  }
+
+  public String getPhone() {
+    return userPhone;
+  }
+
+  public String getToken() {
+    return userPhone;
+  }
+
+  public String getUserIdText() {
+    return String.valueOf(userId);
+  }
 }

@@ -11,7 +11,7 @@ import com.brineto.vedioshop.resource.Resource;
 
 import java.util.List;
 
-import k.t;
+import retrofit2.Response;
 
 public class AddressRepository {
 
@@ -36,15 +36,15 @@ public class AddressRepository {
     */
     public MutableLiveData<Resource<ApiResponse>> getAddressPage(Integer userId, Integer addressId){
         MutableLiveData<Resource<ApiResponse>> liveData=new MutableLiveData<>();
-        api.setDefaultAddress(userId,addressId).g(new ApiCallback<ApiResponse>() {
+        api.setDefaultAddress(userId,addressId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -56,15 +56,15 @@ public class AddressRepository {
     public MutableLiveData<Resource<ApiResponse>> deleteAddress(Integer userId, Integer addressId){
         MutableLiveData<Resource<ApiResponse>> liveData=new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.deleteAddress(userId,addressId).g(new ApiCallback<ApiResponse>() {
+        api.deleteAddress(userId,addressId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -76,18 +76,18 @@ public class AddressRepository {
     public MutableLiveData<Resource<ApiResponse>> saveAddress(Integer userId,String name,String phone,String province,String city,String area,String address){
         MutableLiveData<Resource<ApiResponse>> liveData=new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.insertAddress(userId,name,phone,province,city,area,address).g(new ApiCallback<ApiResponse>() {
+        api.insertAddress(userId,name,phone,province,city,area,address).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                if(response.d()){
-                    liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                if(response.isSuccessful()){
+                    liveData.setValue(Resource.success(response.body()));
                 }else{
-                    liveData.setValue(Resource.error(response.e()));
+                    liveData.setValue(Resource.error(response.message()));
                 }
 
             }
@@ -100,15 +100,15 @@ public class AddressRepository {
     */
     public MutableLiveData<Resource<ApiResponse<List<AddressModel>>>> getAddressList(Integer userId){
         MutableLiveData<Resource<ApiResponse<List<AddressModel>>>> liveData=new MutableLiveData<>();
-        api.listAddresses(userId).g(new ApiCallback<ApiResponse<List<AddressModel>>>() {
+        api.listAddresses(userId).enqueue(new ApiCallback<ApiResponse<List<AddressModel>>>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<List<AddressModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<List<AddressModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -119,15 +119,15 @@ public class AddressRepository {
     */
     public MutableLiveData<Resource<ApiResponse<AddressModel>>> getAddress(Integer userId){
         MutableLiveData<Resource<ApiResponse<AddressModel>>> liveData=new MutableLiveData<>();
-        api.getDefaultAddress(userId).g(new ApiCallback<ApiResponse<AddressModel>>() {
+        api.listDefaultAddress(userId).enqueue(new ApiCallback<ApiResponse<AddressModel>>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<AddressModel>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<AddressModel>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;

@@ -10,7 +10,7 @@ import com.brineto.vedioshop.model.AppraiseResponse;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 public class AppraiseRepository {
 
@@ -33,15 +33,15 @@ public class AppraiseRepository {
 
     public MutableLiveData<Resource<ApiResponse<PageData<AppraiseResponse>>>> getAppraises(Integer goodId, Integer index, Integer userId){
         MutableLiveData<Resource<ApiResponse<PageData<AppraiseResponse>>>> data=new MutableLiveData<>();
-        api.listProductAppraises(goodId,index,userId).g(new ApiCallback<ApiResponse<PageData<AppraiseResponse>>>() {
+        api.listProductAppraises(goodId,index,userId).enqueue(new ApiCallback<ApiResponse<PageData<AppraiseResponse>>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<AppraiseResponse>>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<AppraiseResponse>>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return   data;
@@ -50,18 +50,18 @@ public class AppraiseRepository {
     public MutableLiveData<Resource<ApiResponse>> submitAppraise(Integer userId,Integer goodId,String description,String images){
         MutableLiveData<Resource<ApiResponse>> data=new MutableLiveData<>();
         data.setValue(Resource.loading());
-        api.submitAppraise(userId,goodId,description,images).g(new ApiCallback<ApiResponse>() {
+        api.submitAppraise(userId,goodId,description,images).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                if(response.a().getCode()==0){
-                    data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                if(response.body().getCode()==0){
+                    data.setValue(Resource.success(response.body()));
                 }else {
-                    data.setValue(Resource.error(response.a().getMessage()));
+                    data.setValue(Resource.error(response.body().getMessage()));
                 }
             }
         });

@@ -11,7 +11,7 @@ import com.brineto.vedioshop.resource.Resource;
 
 import java.util.List;
 
-import k.t;
+import retrofit2.Response;
 
 public class BannerRepository {
 
@@ -37,15 +37,15 @@ public class BannerRepository {
      */
     public MutableLiveData<Resource<ApiResponse<List<BannerModel>>>> getBanners() {
         MutableLiveData<Resource<ApiResponse<List<BannerModel>>>> data = new MutableLiveData<>();
-        api.listBanners().g(new ApiCallback<ApiResponse<List<BannerModel>>>() {
+        api.listBanner().enqueue(new ApiCallback<ApiResponse<List<BannerModel>>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<List<BannerModel>>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<List<BannerModel>>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;

@@ -12,7 +12,7 @@ import com.brineto.vedioshop.resource.Resource;
 
 import java.util.List;
 
-import k.t;
+import retrofit2.Response;
 
 public class CategoryRepository {
 
@@ -39,16 +39,16 @@ public class CategoryRepository {
     public MutableLiveData<Resource<ApiResponse<List<CategoryModel>>>> getCategories() {
         MutableLiveData<Resource<ApiResponse<List<CategoryModel>>>> data = new MutableLiveData<>();
         data.setValue(Resource.loading());
-        api.listCategories(null).g(new ApiCallback<ApiResponse<List<CategoryModel>>>() {
+        api.listCategories(null).enqueue(new ApiCallback<ApiResponse<List<CategoryModel>>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<List<CategoryModel>>> response) {
-                Logger.d("code : " + response.a().getCode() + ",message : " + response.a().getMessage());
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<List<CategoryModel>>> response) {
+                Logger.d("code : " + response.body().getCode() + ",message : " + response.body().getMessage());
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;

@@ -10,7 +10,7 @@ import com.brineto.vedioshop.model.FollowModel;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 public class FollowRepository {
 
@@ -36,14 +36,14 @@ public class FollowRepository {
      */
     public MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> getFollowers(Integer id, Integer page, Integer rows) {
         MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> data = new MutableLiveData<>();
-        api.listFans(id, page, rows).g(new ApiCallback<ApiResponse<PageData<FollowModel>>>() {
+        api.listFans(id, page, rows).enqueue(new ApiCallback<ApiResponse<PageData<FollowModel>>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
             @Override
-            public void onSuccess(t<ApiResponse<PageData<FollowModel>>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<FollowModel>>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -54,14 +54,14 @@ public class FollowRepository {
      */
     public MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> getFollowings(Integer id, Integer page, Integer rows) {
         MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> data = new MutableLiveData<>();
-        api.listFollowing(id, page, rows).g(new ApiCallback<ApiResponse<PageData<FollowModel>>>() {
+        api.listFollowing(id, page, rows).enqueue(new ApiCallback<ApiResponse<PageData<FollowModel>>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
             @Override
-            public void onSuccess(t<ApiResponse<PageData<FollowModel>>> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<FollowModel>>> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -73,7 +73,7 @@ public class FollowRepository {
     public MutableLiveData<Resource<ApiResponse>> unfollow(Integer userId, Integer followId) {
         MutableLiveData<Resource<ApiResponse>> data = new MutableLiveData<>();
         Resource.loading();
-        api.unfollowUser(userId, followId).g(new ApiCallback<ApiResponse>() {
+        api.unfollowUser(userId, followId).enqueue(new ApiCallback<ApiResponse>() {
 
             @Override
             public void showError(String error) {
@@ -81,8 +81,8 @@ public class FollowRepository {
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;
@@ -94,15 +94,15 @@ public class FollowRepository {
     public MutableLiveData<Resource<ApiResponse>> follow(Integer userId, Integer followId) {
         MutableLiveData<Resource<ApiResponse>> data = new MutableLiveData<>();
         Resource.loading();
-        api.followUser(userId, followId).g(new ApiCallback<ApiResponse>() {
+        api.followUser(userId, followId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                data.setValue(Resource.success(response.body()));
             }
         });
         return data;

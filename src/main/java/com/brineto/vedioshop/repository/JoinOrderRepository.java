@@ -12,7 +12,7 @@ import com.brineto.vedioshop.model.JoinOrderNumber;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 /**
  * Singleton holding one ApiService. Every method returns a fresh LiveData per call, so nothing is
@@ -46,16 +46,16 @@ public class JoinOrderRepository {
         liveData.setValue(Resource.loading());
         // setValue must run on the main thread, so this relies on ApiCallback delivering both
         // callbacks there.
-        api.autoPin(expressCode).g(new ApiCallback<ApiResponse>() {
+        api.autoPin(expressCode).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse> response) {
+            public void onSuccess(Response<ApiResponse> response) {
                 // The response code is not checked here. A reply the server marks as failed still
                 // arrives as success, so observers must inspect it themselves.
-                liveData.setValue(Resource.success(response.a()));
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -64,14 +64,14 @@ public class JoinOrderRepository {
     public MutableLiveData<Resource<ApiResponse>> fetchOrderById(Integer chaseId) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.getExpressInfo(chaseId).g(new ApiCallback<ApiResponse>() {
+        api.getExpress(chaseId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -82,15 +82,15 @@ public class JoinOrderRepository {
         // No loading state is set here. The LiveData holds no value until the request ends, and
         // observers get only the final error or success.
         MutableLiveData<Resource<ApiResponse<JoinOrderModel>>> liveData = new MutableLiveData<>();
-        api.getPinOrderInfo(pinOrderNo).g(new ApiCallback<ApiResponse<JoinOrderModel>>() {
+        api.queryPinInfo(pinOrderNo).enqueue(new ApiCallback<ApiResponse<JoinOrderModel>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<JoinOrderModel>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<JoinOrderModel>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -98,15 +98,15 @@ public class JoinOrderRepository {
     // 获取拼单订单详情
     public MutableLiveData<Resource<ApiResponse<JoinOrderDetailModel>>> fetchJoinOrderDetail(Integer order) {
         MutableLiveData<Resource<ApiResponse<JoinOrderDetailModel>>> liveData = new MutableLiveData<>();
-        api.getOrderDetails(order).g(new ApiCallback<ApiResponse<JoinOrderDetailModel>>() {
+        api.getOrderDetails(order).enqueue(new ApiCallback<ApiResponse<JoinOrderDetailModel>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<JoinOrderDetailModel>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<JoinOrderDetailModel>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -116,15 +116,15 @@ public class JoinOrderRepository {
         // All four arguments are passed through unchanged and in the same order. Paging values are
         // not validated here.
         MutableLiveData<Resource<ApiResponse<PageData<JoinOrderModel>>>> liveData = new MutableLiveData<>();
-        api.listPinOrders(pageNum, pageSize, status, keyword).g(new ApiCallback<ApiResponse<PageData<JoinOrderModel>>>() {
+        api.listJoinOrders(pageNum, pageSize, status, keyword).enqueue(new ApiCallback<ApiResponse<PageData<JoinOrderModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<JoinOrderModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<JoinOrderModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -135,15 +135,15 @@ public class JoinOrderRepository {
         MutableLiveData<Resource<ApiResponse<JoinOrderNumber>>> liveData = new MutableLiveData<>();
         // Like the other fetch methods, this sets no loading state and does not check the code
         // before wrapping the result as success.
-        api.getPinNumber(pinNo).g(new ApiCallback<ApiResponse<JoinOrderNumber>>() {
+        api.queryPinNo(pinNo).enqueue(new ApiCallback<ApiResponse<JoinOrderNumber>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<JoinOrderNumber>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<JoinOrderNumber>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -156,15 +156,15 @@ public class JoinOrderRepository {
         // still compile.
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.submitGoodOrder(orderId, receiver, phone, address, remark).g(new ApiCallback<ApiResponse>() {
+        api.payAddO(orderId, receiver, phone, address, remark).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -174,15 +174,15 @@ public class JoinOrderRepository {
         liveData.setValue(Resource.loading());
         // type and status are passed through as given. The result is wrapped as success whatever
         // code the server returns.
-        api.prepareOrder(type, status).g(new ApiCallback<ApiResponse>() {
+        api.preparOrder(type, status).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -190,15 +190,15 @@ public class JoinOrderRepository {
     public MutableLiveData<Resource<ApiResponse>> cancelJoinOrder(Integer orderId) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.confirmPickup(orderId).g(new ApiCallback<ApiResponse>() {
+        api.tihuo(orderId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;

@@ -13,7 +13,7 @@ import com.brineto.vedioshop.resource.Resource;
 
 import java.util.List;
 
-import k.t;
+import retrofit2.Response;
 
 public class JoinProductRepository {
 
@@ -38,15 +38,15 @@ public class JoinProductRepository {
     */
     public MutableLiveData<Resource<ApiResponse<PageData<JoinProductModel>>>> getJoinProducts(Integer page, Integer pageSize, Integer userId) {
         MutableLiveData<Resource<ApiResponse<PageData<JoinProductModel>>>> liveData = new MutableLiveData<>();
-        api.listGoodPinProducts(page, pageSize, userId).g(new ApiCallback<ApiResponse<PageData<JoinProductModel>>>() {
+        api.listJoinProducts(page, pageSize, userId).enqueue(new ApiCallback<ApiResponse<PageData<JoinProductModel>>>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<JoinProductModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<JoinProductModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -57,16 +57,16 @@ public class JoinProductRepository {
     */
     public MutableLiveData<Resource<JoinProductResponse>> getJoinProduct(Integer id) {
         MutableLiveData<Resource<JoinProductResponse>> liveData = new MutableLiveData<>();
-        api.getProductDetails(id).g(new ApiCallback<ApiResponse<List<JoinProductResponse>>>() {
+        api.getJoinProducts(id).enqueue(new ApiCallback<ApiResponse<List<JoinProductResponse>>>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<List<JoinProductResponse>>> response) {
-                if(response.a().getData()!=null&&response.a().getData().size()>0){
-                    liveData.setValue(Resource.success(response.a().getData().get(0)));
+            public void onSuccess(Response<ApiResponse<List<JoinProductResponse>>> response) {
+                if(response.body().getData()!=null&&response.body().getData().size()>0){
+                    liveData.setValue(Resource.success(response.body().getData().get(0)));
                 }else{
                     liveData.setValue(Resource.error(""));
                 }
@@ -82,7 +82,7 @@ public class JoinProductRepository {
     public MutableLiveData<Resource<ApiResponse>> submitJoinProduct(String name, Integer id) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.checkGoodJudged(name, id).g(new ApiCallback<ApiResponse>() {
+        api.judgeBuy(name, id).enqueue(new ApiCallback<ApiResponse>() {
 
             @Override
             public void showError(String error) {
@@ -90,8 +90,8 @@ public class JoinProductRepository {
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;

@@ -10,7 +10,7 @@ import com.brineto.vedioshop.model.MessageModel;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 /**
  * Singleton. Each of the four methods wraps one paged list call and returns a new LiveData per
@@ -36,20 +36,20 @@ public class MessageRepository {
     /**
      * No loading state is set, so the LiveData stays empty until the request ends.
      */
-    public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> fetchReadMessages(Integer status, Integer pageNum, Integer pageSize) {
+    public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getCommentMessages(Integer status, Integer pageNum, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> liveData = new MutableLiveData<>();
         // Arguments keep the method's own order: status, pageNum, pageSize. All three are Integer,
         // so a reorder would compile silently.
-        api.listVideoCommentMessages(status, pageNum, pageSize).g(new ApiCallback<ApiResponse<PageData<MessageModel>>>() {
+        api.listVideoCommentMessages(status, pageNum, pageSize).enqueue(new ApiCallback<ApiResponse<PageData<MessageModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<PageData<MessageModel>>> response) {
+            public void onSuccess(Response<ApiResponse<PageData<MessageModel>>> response) {
                 // The result is wrapped as success without checking its code. Observers must
                 // inspect the response.
-                liveData.setValue(Resource.success(response.a()));
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -58,46 +58,46 @@ public class MessageRepository {
     /**
      * Same shape as the other list methods. Only the endpoint differs.
      */
-    public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> fetchNotices(Integer status, Integer pageNum, Integer pageSize) {
+    public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getFollowMessages(Integer status, Integer pageNum, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> liveData = new MutableLiveData<>();
-        api.listFollowMessages(status, pageNum, pageSize).g(new ApiCallback<ApiResponse<PageData<MessageModel>>>() {
+        api.listFollowMessages(status, pageNum, pageSize).enqueue(new ApiCallback<ApiResponse<PageData<MessageModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<PageData<MessageModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<MessageModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
     }
 
-    public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> fetchSystemMessages(Integer status, Integer pageNum, Integer pageSize) {
+    public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getSupportMessages(Integer status, Integer pageNum, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> liveData = new MutableLiveData<>();
-        api.listVideoPraiseMessages(status, pageNum, pageSize).g(new ApiCallback<ApiResponse<PageData<MessageModel>>>() {
+        api.listVideoPraiseMessages(status, pageNum, pageSize).enqueue(new ApiCallback<ApiResponse<PageData<MessageModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<PageData<MessageModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<MessageModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
     }
 
-    public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> fetchMessages(Integer status, Integer pageNum, Integer pageSize) {
+    public MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> getMessageList(Integer status, Integer pageNum, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse<PageData<MessageModel>>>> liveData = new MutableLiveData<>();
-        api.listSystemMessages(status, pageNum, pageSize).g(new ApiCallback<ApiResponse<PageData<MessageModel>>>() {
+        api.listSystemMessages(status, pageNum, pageSize).enqueue(new ApiCallback<ApiResponse<PageData<MessageModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<PageData<MessageModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<MessageModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;

@@ -12,7 +12,7 @@ import com.brineto.vedioshop.model.OrderRequest;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 /**
  * 订单仓库类，负责处理订单相关的数据操作
@@ -56,19 +56,19 @@ public class OrderRepository {
         liveData.setValue(Resource.loading());
         // setValue requires the main thread, so this relies on ApiCallback delivering its
         // callbacks there.
-        api.createOrder(request).g(new ApiCallback<ApiResponse<OrderIdResponse>>() {
+        api.createOrder(request).enqueue(new ApiCallback<ApiResponse<OrderIdResponse>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<OrderIdResponse>> response) {
+            public void onSuccess(Response<ApiResponse<OrderIdResponse>> response) {
                 // Only code 0 counts as success. For example, code 0 yields success carrying the
                 // whole response, while any other code, say 1, yields error carrying getMessage().
-                if(response.a().getCode()==0){
-                    liveData.setValue(Resource.success(response.a()));
+                if(response.body().getCode()==0){
+                    liveData.setValue(Resource.success(response.body()));
                 }else {
-                    liveData.setValue(Resource.error(response.a().getMessage()));
+                    liveData.setValue(Resource.error(response.body().getMessage()));
                 }
 
             }
@@ -81,20 +81,20 @@ public class OrderRepository {
      * 
      * @return 包含订单分页数据的LiveData
      */
-    public MutableLiveData<Resource<ApiResponse<PageData<OrderModel>>>> fetchOrderPage(Integer orderNo, Integer pageNum, Integer pageSize,Integer status) {
+    public MutableLiveData<Resource<ApiResponse<PageData<OrderModel>>>> getOrderPage(Integer orderNo, Integer pageNum, Integer pageSize,Integer status) {
         // No loading state is set, and unlike createOrder the code is not checked. A non-zero code
         // still arrives as success.
         MutableLiveData<Resource<ApiResponse<PageData<OrderModel>>>> liveData = new MutableLiveData<>();
         // orderNo comes first, then pageNum, pageSize and status. All four are Integer, so keep
         // this order aligned with the service signature.
-        api.listOrders(orderNo,pageNum, pageSize,status).g(new ApiCallback<ApiResponse<PageData<OrderModel>>>() {
+        api.listOrders(orderNo,pageNum, pageSize,status).enqueue(new ApiCallback<ApiResponse<PageData<OrderModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<PageData<OrderModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<OrderModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -110,14 +110,14 @@ public class OrderRepository {
         MutableLiveData<Resource<ApiResponse<OrderModel>>> liveData = new MutableLiveData<>();
         // The detail result is wrapped as success without a code check. Observers must inspect the
         // response.
-        api.getOrder(orderId).g(new ApiCallback<ApiResponse<OrderModel>>() {
+        api.getOrder(orderId).enqueue(new ApiCallback<ApiResponse<OrderModel>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<OrderModel>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<OrderModel>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -127,19 +127,19 @@ public class OrderRepository {
     public MutableLiveData<Resource<ApiResponse>> deleteOrder(Integer orderId) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.confirmReceipt(orderId).g(new ApiCallback<ApiResponse>() {
+        api.deleteOrder(orderId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse> response) {
+            public void onSuccess(Response<ApiResponse> response) {
                 // Same rule as createOrder: a non-zero code becomes an error that carries the
                 // server message instead of success.
-                if(response.a().getCode()==0){
-                    liveData.setValue(Resource.success(response.a()));
+                if(response.body().getCode()==0){
+                    liveData.setValue(Resource.success(response.body()));
                 }else {
-                    liveData.setValue(Resource.error(response.a().getMessage()));
+                    liveData.setValue(Resource.error(response.body().getMessage()));
                 }
 
             }
@@ -152,17 +152,17 @@ public class OrderRepository {
         liveData.setValue(Resource.loading());
         // orderId and score are passed unchanged in this order. Both are Integer, so a swap would
         // compile silently.
-        api.payOrder(orderId, score).g(new ApiCallback<ApiResponse>() {
+        api.payOrder(orderId, score).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                if(response.a().getCode()==0){
-                    liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                if(response.body().getCode()==0){
+                    liveData.setValue(Resource.success(response.body()));
                 }else {
-                    liveData.setValue(Resource.error(response.a().getMessage()));
+                    liveData.setValue(Resource.error(response.body().getMessage()));
                 }
 
             }
@@ -170,22 +170,22 @@ public class OrderRepository {
         return liveData;
     }
 
-    public MutableLiveData<Resource<ApiResponse>> receiveOrder(Integer orderId) {
+    public MutableLiveData<Resource<ApiResponse>> confirmReceipt(Integer orderId) {
 
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.deleteOrder(orderId).g(new ApiCallback<ApiResponse>() {
+        api.confirmReceiving(orderId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse> response) {
+            public void onSuccess(Response<ApiResponse> response) {
                 // Only code 0 reaches success. Any other code is surfaced as an error.
-                if(response.a().getCode()==0){
-                    liveData.setValue(Resource.success(response.a()));
+                if(response.body().getCode()==0){
+                    liveData.setValue(Resource.success(response.body()));
                 }else {
-                    liveData.setValue(Resource.error(response.a().getMessage()));
+                    liveData.setValue(Resource.error(response.body().getMessage()));
                 }
             }
         });
@@ -202,19 +202,19 @@ public class OrderRepository {
 
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.cancelOrder(orderId).g(new ApiCallback<ApiResponse>() {
+        api.cancelOrder(orderId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse> response) {
+            public void onSuccess(Response<ApiResponse> response) {
                 // Only code 0 reaches success. Any other code is surfaced as an error with the
                 // server message.
-                if(response.a().getCode()==0){
-                    liveData.setValue(Resource.success(response.a()));
+                if(response.body().getCode()==0){
+                    liveData.setValue(Resource.success(response.body()));
                 }else {
-                    liveData.setValue(Resource.error(response.a().getMessage()));
+                    liveData.setValue(Resource.error(response.body().getMessage()));
                 }
             }
         });

@@ -12,7 +12,7 @@ import com.brineto.vedioshop.model.ProductListModel;
 import com.brineto.vedioshop.model.ShopModel;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 public class ProductRepository {
 
@@ -37,15 +37,15 @@ public class ProductRepository {
     */
     public MutableLiveData<Resource<ApiResponse>> getProductDetail(Integer userId, Integer sessionId, Integer id) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
-        api.cancelCollect(userId, sessionId, id).g(new ApiCallback<ApiResponse>() {
+        api.cancelUserCollect(userId, sessionId, id).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -56,15 +56,15 @@ public class ProductRepository {
     */
     public MutableLiveData<Resource<ApiResponse>> getProductSales(Integer userId, Integer sessionId, Integer id) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
-        api.addCollect(userId, sessionId, id).g(new ApiCallback<ApiResponse>() {
+        api.addUserCollect(userId, sessionId, id).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -75,15 +75,15 @@ public class ProductRepository {
     */
     public  MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> getProductList(Integer auth, Integer userId, Integer siteId){
         MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> liveData=new MutableLiveData<>();
-        api.listUserProducts(auth,userId,siteId).g(new ApiCallback<ApiResponse<PageData<ProductListModel>>>() {
+        api.listUserProducts(auth,userId,siteId).enqueue(new ApiCallback<ApiResponse<PageData<ProductListModel>>>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<ProductListModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<ProductListModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -94,15 +94,15 @@ public class ProductRepository {
     */
     public MutableLiveData<Resource<ApiResponse<CollectModel>>> getCollects(Integer userId, Integer sessionId, Integer page){
         MutableLiveData<Resource<ApiResponse<CollectModel>>> liveData=new MutableLiveData<>();
-        api.getCollectStatus(userId,sessionId,page).g(new ApiCallback<ApiResponse<CollectModel>>() {
+        api.getCollectStatus(userId,sessionId,page).enqueue(new ApiCallback<ApiResponse<CollectModel>>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<CollectModel>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<CollectModel>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -113,15 +113,15 @@ public class ProductRepository {
     */
     public MutableLiveData<Resource<ApiResponse<PageData<ShopModel>>>> getShops(Integer auth,Integer userId, Integer siteId){
         MutableLiveData<Resource<ApiResponse<PageData<ShopModel>>>> liveData=new MutableLiveData<>();
-        api.listUserShops(auth,userId,siteId).g(new ApiCallback<ApiResponse<PageData<ShopModel>>>() {
+        api.listUserShops(auth,userId,siteId).enqueue(new ApiCallback<ApiResponse<PageData<ShopModel>>>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<PageData<ShopModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<ShopModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;

@@ -11,7 +11,7 @@ import com.brineto.vedioshop.model.ProductListModel;
 import com.brineto.vedioshop.model.ProductResponse;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 /**
  * 商品仓库类，提供商品相关数据的获取操作
@@ -46,15 +46,15 @@ public class ProductRepository2 {
         // No loading state is set, so the LiveData holds no value until the reply arrives.
         MutableLiveData<Resource<ApiResponse<ProductResponse>>> liveData = new MutableLiveData<>();
         // productId goes first, then userId. Both are Integer, so a swap would compile silently.
-        api.getProduct(productId, userId).g(new ApiCallback<ApiResponse<ProductResponse>>() {
+        api.getProduct(productId, userId).enqueue(new ApiCallback<ApiResponse<ProductResponse>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<ProductResponse>> response) {
+            public void onSuccess(Response<ApiResponse<ProductResponse>> response) {
                 // The code is not checked here. A failed reply still arrives as success.
-                liveData.setValue(Resource.success(response.a()));
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -67,16 +67,20 @@ public class ProductRepository2 {
         MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> liveData = new MutableLiveData<>();
         // The six arguments are forwarded unchanged and in this order. Four of them are Integer,
         // so keep both signatures aligned.
-        api.listProducts(pageNum, pageSize,orderId,status,type,price).g(new ApiCallback<ApiResponse<PageData<ProductListModel>>>() {
+        api.listProducts(pageNum, pageSize,orderId,status,type,price).enqueue(new ApiCallback<ApiResponse<PageData<ProductListModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<PageData<ProductListModel>>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<PageData<ProductListModel>>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
+    }
+
+    public MutableLiveData<Resource<ApiResponse<PageData<ProductListModel>>>> getProducts(Integer pageNum, Integer pageSize, Integer orderId, Integer status, String type, String price) {
+        return fetchProductPage(pageNum, pageSize, orderId, status, type, price);
     }
 }

@@ -10,7 +10,7 @@ import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.model.ScoreModel;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 /**
  * 积分仓库类，提供用户积分相关数据的获取操作
@@ -46,16 +46,16 @@ public class ScoreRepository {
         MutableLiveData<Resource<ApiResponse<PageData<ScoreModel>>>> liveData = new MutableLiveData<>();
         // Keep this reordering whenever either signature changes. All three are Integer, so
         // passing pageNum where userId belongs would still compile.
-        api.listUserScores(userId,pageNum, pageSize).g(new ApiCallback<ApiResponse<PageData<ScoreModel>>>() {
+        api.listSocres(userId,pageNum, pageSize).enqueue(new ApiCallback<ApiResponse<PageData<ScoreModel>>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<PageData<ScoreModel>>> response) {
+            public void onSuccess(Response<ApiResponse<PageData<ScoreModel>>> response) {
                 // No loading state is set and the code is not checked. The LiveData stays empty
                 // until one success or error arrives.
-                liveData.setValue(Resource.success(response.a()));
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;

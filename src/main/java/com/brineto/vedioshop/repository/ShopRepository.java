@@ -9,7 +9,7 @@ import com.brineto.vedioshop.model.ApiResponse;
 import com.brineto.vedioshop.model.ShopModel;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 /**
  * 店铺仓库类，提供店铺相关数据的获取和操作
@@ -45,16 +45,16 @@ public class ShopRepository {
         Resource.loading();
         // Arguments are forwarded unchanged. The four String values in a row can be swapped
         // without a compile error.
-        api.applyShop(shopName,shopImage,address,shopContact,openTime,shopUserId).g(new ApiCallback<ApiResponse>() {
+        api.applyShop(shopName,shopImage,address,shopContact,openTime,shopUserId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse> response) {
+            public void onSuccess(Response<ApiResponse> response) {
                 // Success wraps the response without checking its code, so observers must inspect
                 // it.
-                liveData.setValue(Resource.success(response.a()));
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;
@@ -66,18 +66,18 @@ public class ShopRepository {
      * @param shopUserId 用户ID
      * @return 店铺信息响应的LiveData
      */
-    public MutableLiveData<Resource<ApiResponse<ShopModel>>> fetchShop( Integer shopUserId) {
+    public MutableLiveData<Resource<ApiResponse<ShopModel>>> getShopByUser( Integer shopUserId) {
         MutableLiveData<Resource<ApiResponse<ShopModel>>> liveData = new MutableLiveData<>();
         // No loading state is set. The LiveData holds no value until the reply, and the result is
         // wrapped as success whatever code it carries.
-        api.getShopByUser(shopUserId).g(new ApiCallback<ApiResponse<ShopModel>>() {
+        api.getShopByUserId(shopUserId).enqueue(new ApiCallback<ApiResponse<ShopModel>>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));
             }
             @Override
-            public void onSuccess(t<ApiResponse<ShopModel>> response) {
-                liveData.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<ShopModel>> response) {
+                liveData.setValue(Resource.success(response.body()));
             }
         });
         return liveData;

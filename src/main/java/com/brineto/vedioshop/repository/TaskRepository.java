@@ -44,7 +44,7 @@ public class TaskRepository {
     public MutableLiveData<Resource<ApiResponse>> getTaskDetail(Integer vId) {
         // No loading value is posted here, so observers see nothing until the call ends.
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
-        api.renewTaskBanner(vId).enqueue(new ApiCallback<ApiResponse>() {
+        api.renewalTaskCount(vId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -108,7 +108,7 @@ public class TaskRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<TaskModel>>>> getTaskList(Integer pageSize,
                                                                                    Integer cId, Integer userId) {
         MutableLiveData<Resource<ApiResponse<PageData<TaskModel>>>> liveData = new MutableLiveData<>();
-        api.listTasks(pageSize, cId, userId).enqueue(new ApiCallback<ApiResponse<PageData<TaskModel>>>() {
+        api.listTask(pageSize, cId, userId).enqueue(new ApiCallback<ApiResponse<PageData<TaskModel>>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));

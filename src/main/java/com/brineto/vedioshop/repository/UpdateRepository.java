@@ -8,7 +8,7 @@ import com.brineto.vedioshop.http.RetrofitHelper;
 import com.brineto.vedioshop.model.ApiResponse;
 import com.brineto.vedioshop.resource.Resource;
 
-import k.t;
+import retrofit2.Response;
 
 public class UpdateRepository {
 
@@ -33,16 +33,16 @@ public class UpdateRepository {
     */
     public MutableLiveData<Resource<ApiResponse<String>>> checkUpdate(){
         MutableLiveData<Resource<ApiResponse<String>>> data=new MutableLiveData<>();
-        api.getQiniuToken().g(new ApiCallback<ApiResponse<String>>() {
+        api.getQiniuToken().enqueue(new ApiCallback<ApiResponse<String>>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));
             }
 
             @Override
-            public void onSuccess(t<ApiResponse<String>> response) {
-                if(response.d()){
-                    data.setValue(Resource.success(response.a()));
+            public void onSuccess(Response<ApiResponse<String>> response) {
+                if(response.isSuccessful()){
+                    data.setValue(Resource.success(response.body()));
                 }
             }
         });

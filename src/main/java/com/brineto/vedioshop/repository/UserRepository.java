@@ -66,7 +66,7 @@ public class UserRepository {
         // The encrypted password is upper-cased. login and changePassword apply the same step, and
         // all three must match so the server gets one password in one form.
         String password = Encryptor.encrypt(pwd).toUpperCase();
-        api.forgotPassword(phone, sms,
+        api.forgetPassword(phone, sms,
                 password).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
@@ -101,7 +101,7 @@ public class UserRepository {
         String sign = SignUtil.sign(params);
 
         // Uses a plain Retrofit Callback instead of ApiCallback, so failures are only logged.
-        api.requestVerifyCode(phone, "" + timestamp, sign).enqueue(new Callback<ApiResponse>() {
+        api.requestCode(phone, "" + timestamp, sign).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 Logger.error(t.getMessage());
@@ -121,7 +121,7 @@ public class UserRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<CommissionList>>>> getCommissionList(Integer userId, Integer type,
                                                                                               String key, Integer pageSize) {
         MutableLiveData<Resource<ApiResponse<PageData<CommissionList>>>> liveData = new MutableLiveData<>();
-        api.listCommissionDetails(userId, type, key, pageSize).enqueue(new ApiCallback<ApiResponse<PageData<CommissionList>>>() {
+        api.listYongJingLogs(userId, type, key, pageSize).enqueue(new ApiCallback<ApiResponse<PageData<CommissionList>>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -140,7 +140,7 @@ public class UserRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<UserModel>>>> getUserList(Integer pageNo, Integer pageSize,
                                                                                    Integer type) {
         MutableLiveData<Resource<ApiResponse<PageData<UserModel>>>> liveData = new MutableLiveData<>();
-        api.listInvitedUsers(pageNo, pageSize, type).enqueue(new ApiCallback<ApiResponse<PageData<UserModel>>>() {
+        api.listDirectInvites(pageNo, pageSize, type).enqueue(new ApiCallback<ApiResponse<PageData<UserModel>>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -164,7 +164,7 @@ public class UserRepository {
         MutableLiveData<Resource<RealNameModel>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
         // The server returns a list, and only its first element is used.
-        api.getRealName(userId).enqueue(new ApiCallback<ApiResponse<List<RealNameModel>>>() {
+        api.getRealname(userId).enqueue(new ApiCallback<ApiResponse<List<RealNameModel>>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -213,9 +213,9 @@ public class UserRepository {
     /**
      * 获取用户收藏数量
      */
-    public MutableLiveData<Resource<ApiResponse<UserCollectNumber>>> getCollectNumber(Integer userId) {
+    public MutableLiveData<Resource<ApiResponse<UserCollectNumber>>> fetchCollectNumber(Integer userId) {
         MutableLiveData<Resource<ApiResponse<UserCollectNumber>>> liveData = new MutableLiveData<>();
-        api.getUserCollectCount(userId).enqueue(new ApiCallback<ApiResponse<UserCollectNumber>>() {
+        api.getUserCollectNumber(userId).enqueue(new ApiCallback<ApiResponse<UserCollectNumber>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -252,7 +252,7 @@ public class UserRepository {
      */
     public MutableLiveData<Resource<ApiResponse<WalletModel>>> getWallet(String userId) {
         MutableLiveData<Resource<ApiResponse<WalletModel>>> liveData = new MutableLiveData<>();
-        api.getBalance(userId).enqueue(new ApiCallback<ApiResponse<WalletModel>>() {
+        api.listUserWallets(userId).enqueue(new ApiCallback<ApiResponse<WalletModel>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -272,7 +272,7 @@ public class UserRepository {
      */
     public MutableLiveData<Resource<ApiResponse<WithdrawInfo>>> getWithdrawInfo(String userId, int cash) {
         MutableLiveData<Resource<ApiResponse<WithdrawInfo>>> liveData = new MutableLiveData<>();
-        api.getWithdrawInfo(userId, cash).enqueue(new ApiCallback<ApiResponse<WithdrawInfo>>() {
+        api.getTixian(userId, cash).enqueue(new ApiCallback<ApiResponse<WithdrawInfo>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -296,7 +296,7 @@ public class UserRepository {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
 
-        api.requestPsCash(phone).enqueue(new ApiCallback<ApiResponse>() {
+        api.applyPsCash(phone).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -317,7 +317,7 @@ public class UserRepository {
     public MutableLiveData<Resource<ApiResponse<PageData<JoinInviteModel>>>> getJoinInviteList(int pageNo, int pageSize,
                                                                                                String shareId) {
         MutableLiveData<Resource<ApiResponse<PageData<JoinInviteModel>>>> liveData = new MutableLiveData<>();
-        api.listSharedUsers(pageNo, pageSize, shareId).enqueue(new ApiCallback<ApiResponse<PageData<JoinInviteModel>>>() {
+        api.listInviteUsers(pageNo, pageSize, shareId).enqueue(new ApiCallback<ApiResponse<PageData<JoinInviteModel>>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -384,7 +384,7 @@ public class UserRepository {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
         // Sends only the pay type and account to applyIncash. No user id is passed.
-        api.applyIncash(payType, account).enqueue(new ApiCallback<ApiResponse>() {
+        api.applyCash(payType, account).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -403,7 +403,7 @@ public class UserRepository {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
         // Sends pay type, account and userId to submitRealName.
-        api.submitRealName(payType, account, userId).enqueue(new ApiCallback<ApiResponse>() {
+        api.postRealName(payType, account, userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -420,7 +420,7 @@ public class UserRepository {
 
     public MutableLiveData<Resource<ApiResponse<UpdateAppModel>>> getAppUpdate() {
         MutableLiveData<Resource<ApiResponse<UpdateAppModel>>> liveData = new MutableLiveData<>();
-        api.checkAppUpdate().enqueue(new ApiCallback<ApiResponse<UpdateAppModel>>() {
+        api.getUpdate().enqueue(new ApiCallback<ApiResponse<UpdateAppModel>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -441,7 +441,7 @@ public class UserRepository {
     public MutableLiveData<Resource<ApiResponse>> bindBankCard(Integer userId, String account,String name) {
         // Unlike bindAccount, no loading value is posted, so observers first see the result.
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
-        api.bindBankCard(userId, account,name).enqueue(new ApiCallback<ApiResponse>() {
+        api.updateUser(userId, account,name).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -505,7 +505,7 @@ public class UserRepository {
         liveData.setValue(Resource.loading());
         // In the request, account comes before code, the reverse of this method's parameters. Keep
         // that mapping when either signature changes.
-        api.requestWithdraw(userId, cash, account, code, accountName, rmbGift).enqueue(new ApiCallback<ApiResponse>() {
+        api.withdraw(userId, cash, account, code, accountName, rmbGift).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -535,7 +535,7 @@ public class UserRepository {
         // No loading value is posted. pageNo and pageSize are passed unchanged, so paging is up to
         // the caller.
         MutableLiveData<Resource<ApiResponse<PageData<WithdrawRecordModel>>>> liveData = new MutableLiveData<>();
-        api.listWithdrawRecords(userId, pageNo, keyword, pageSize).enqueue(new ApiCallback<ApiResponse<PageData<WithdrawRecordModel>>>() {
+        api.listWithdraws(userId, pageNo, keyword, pageSize).enqueue(new ApiCallback<ApiResponse<PageData<WithdrawRecordModel>>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -553,7 +553,7 @@ public class UserRepository {
 
     public MutableLiveData<Resource<ApiResponse<Commission>>> getCommission(String userId) {
         MutableLiveData<Resource<ApiResponse<Commission>>> liveData = new MutableLiveData<>();
-        api.getCommission(userId).enqueue(new ApiCallback<ApiResponse<Commission>>() {
+        api.listYongJing(userId).enqueue(new ApiCallback<ApiResponse<Commission>>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -566,5 +566,17 @@ public class UserRepository {
         });
 
         return liveData;
+    }
+
+    public MutableLiveData<Resource<ApiResponse<WalletModel>>> fetchWallet(String userId) {
+        return getWallet(userId);
+    }
+
+    public MutableLiveData<Resource<ApiResponse<UserModel>>> fetchUserInfo(Integer userId) {
+        return getUserInfo(userId);
+    }
+
+    public MutableLiveData<Resource<ApiResponse<PageData<UserModel>>>> fetchFans(Integer userId, Integer pageNo, Integer pageSize) {
+        return getUserList(userId, pageNo, pageSize);
     }
 }

@@ -12,7 +12,7 @@ import com.brineto.vedioshop.model.UpdateAppModel;
 import com.brineto.vedioshop.model.UserModel;
 import com.brineto.vedioshop.repository.UserRepository;
 import com.brineto.vedioshop.resource.Resource;
-import com.brineto.vedioshop.utils.StringUtils;
+import com.brineto.vedioshop.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
 public class LoginViewModel extends BaseViewModel {

@@ -1,0 +1,7 @@
+package com.brineto.vedioshop.model;
+
+/**
+ * 商品评价
+ */
+public class AppraiseResponse {
+}

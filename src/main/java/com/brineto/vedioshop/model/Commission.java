@@ -1,0 +1,7 @@
+package com.brineto.vedioshop.model;
+
+/**
+ * 佣金概况
+ */
+public class Commission {
+}

@@ -1,0 +1,14 @@
+package com.brineto.vedioshop.model;
+
+/**
+ * 拼单数量
+ */
+public class JoinOrderNumber {
+  private int pinNo;
+  private int orderNo;
+
+  public JoinOrderNumber(int pinNo, int orderNo) {
+    this.pinNo = pinNo;
+    this.orderNo = orderNo;
+  }
+}
