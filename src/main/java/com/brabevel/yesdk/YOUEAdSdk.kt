@@ -39,7 +39,7 @@ object YOUEAdSdk {
         hashMap["app_id"] = config.appId
         hashMap["package_name"] = AppUtils.getPackageName(context)
         hashMap["app_type"] = "Android"
-        UERepository.getObject("POST", "ad/api/getAppId", hashMap, InitCheckMode::class.java, object : UENetworkResult<InitCheckMode?> {
+        UERepository.getObject("POST", "ad/api/getAppId", hashMap, InitCheckMode::class.java, object : UENetworkResult<InitCheckMode?>() {
             /**
              * 请求失败
              */
@@ -63,7 +63,7 @@ object YOUEAdSdk {
                 if (!cjsId.isNullOrBlank()) {
                     // A platform already started from the cache is not started again, so a changed
                     // id is only saved here and takes effect on the next initSDK.
-                    if (!TTAdManagerHolder.isInit()) {
+                    if (!TTAdManagerHolder.isInit) {
                         initModuleC(context, config, cjsId)
                     }
                     SpUtils.saveString(context, "csj_id", cjsId)
@@ -71,7 +71,7 @@ object YOUEAdSdk {
                 // 广点通初始化
                 val gdtId = result.data.gdt
                 if (!gdtId.isNullOrBlank()) {
-                    if (!GDTAdManagerHolder.isInit()) {
+                    if (!GDTAdManagerHolder.isInit) {
                         initModuleG(context, config, gdtId)
                     }
                     SpUtils.saveString(context, "gdt_id", gdtId)
@@ -95,7 +95,7 @@ object YOUEAdSdk {
                         // The cache stores the joined "id,key" form, so initModuleM receives the
                         // same string whether it comes from here or from "mtg_id".
                         val id = "$mtgId,$mtgKey"
-                        if (!MTGAdManagerHolder.isInit()) {
+                        if (!MTGAdManagerHolder.isInit) {
                             initModuleM(context, id)
                         }
                         SpUtils.saveString(context, "mtg_id", id)
@@ -106,7 +106,7 @@ object YOUEAdSdk {
                 // ow 初始化
                 val owId = result.data.ow
                 if (!owId.isNullOrBlank()) {
-                    if (!OWAdManagerHolder.isInit()) {
+                    if (!OWAdManagerHolder.isInit) {
                         initModuleOW(context, config, owId)
                     }
                     SpUtils.saveString(context, "ow_id", owId)
@@ -114,7 +114,7 @@ object YOUEAdSdk {
                 // imb 初始化
                 val imbId = result.data.imb
                 if (!imbId.isNullOrBlank()) {
-                    if (!IMBAdManagerHolder.isInit()) {
+                    if (!IMBAdManagerHolder.isInit) {
                         initModuleIMB(context, config, imbId)
                     }
                     SpUtils.saveString(context, "imb_id", imbId)

@@ -243,7 +243,7 @@ class InterstitialAd {
      */
     fun loadInterstitialAd(option: VideoOption, interstitialListener: InterstitialAdListener) {
         // Requires setInterstitialAdConfig first, or mContext and mConfig are still unset.
-        EffectiveConfirm.confirm(isSetConfig, "UEAd:  Please Invoke the Method 'BannerConfig' First!! ")
+        EffectiveConfirm.confirm(isSetConfig, "UEAd:  Please Invoke the Method 'setInterstitialAdConfig' First!! ")
         loadInterstitialAd(interstitialListener)
     }
 
@@ -295,7 +295,7 @@ class InterstitialAd {
      * 负责外部加载广告调用的方法,横竖屏有变时会清除缓存的平台
      */
     fun loadInterstitialAd(interstitialListener: InterstitialAdListener) {
-        EffectiveConfirm.confirm(isSetConfig, "UEAd:  Please Invoke the Method 'BannerConfig' First!! ")
+        EffectiveConfirm.confirm(isSetConfig, "UEAd:  Please Invoke the Method 'setInterstitialAdConfig' First!! ")
         mInterstitialListener = interstitialListener
         val isVertical = mConfig.vertical
         // 1 为竖屏, 2 为横屏

@@ -5,7 +5,7 @@ import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.listener.BannerAdListener
 import com.brabevel.yesdk.listener.UEDownloadConfirmListener
 
-internal interface YYBannerProxy {
+interface YYBannerProxy {
 
     interface UEInternalEventListener {
         fun onError(errorP: Int, code: Int?, msg: String?)
@@ -21,13 +21,9 @@ internal interface YYBannerProxy {
 
     fun setListener(adListener: BannerAdListener) {}
 
-    /**
-     * Either listener may be null here, while the single-argument setListener takes a non-null
-     * one.
-     */
-    fun setListener(adListener: BannerAdListener?, eventListener: UEInternalEventListener?)
+    fun setListener(adListener: BannerAdListener, eventListener: UEInternalEventListener)
 
-    fun startLoad(id: String)
+    fun startLoad(id: String?)
 
     fun destroy()
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.listener.StreamAdListener
 
-internal interface YYDrawStreamProxy {
+interface YYDrawStreamProxy {
     /**
      * The listener and the error callback arrive together with the config, not through a separate
      * setter.

@@ -5,7 +5,7 @@ import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.listener.FullVideoListener
 import com.brabevel.yesdk.listener.UEDownloadConfirmListener
 
-internal interface YYFullScreenVideoProxy {
+interface YYFullScreenVideoProxy {
     fun setConfig(
         context: Activity,
         adPlacement: AdPlacement,

@@ -6,7 +6,7 @@ import com.brabevel.yesdk.listener.InterstitialAdListener
 import com.brabevel.yesdk.listener.InterstitialMediaListener
 import com.brabevel.yesdk.listener.UEDownloadConfirmListener
 
-internal interface YYInterstitialProxy {
+interface YYInterstitialProxy {
     fun setConfig(
         context: Activity,
         adPlacement: AdPlacement,

@@ -5,7 +5,7 @@ import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.listener.RewardListener
 import com.brabevel.yesdk.listener.UEDownloadConfirmListener
 
-internal interface YYRewardVideoProxy {
+interface YYRewardVideoProxy {
     fun setConfig(
         context: Activity,
         adPlacement: AdPlacement,

@@ -6,12 +6,9 @@ import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.listener.SplashListener
 import com.brabevel.yesdk.listener.UEDownloadConfirmListener
 
-internal interface YYSplashProxy {
+interface YYSplashProxy {
     fun setConfig(context: Activity, adPlacement: AdPlacement)
 
-    /**
-     * Both listeners are non-null here, unlike in the two-argument banner setListener.
-     */
     fun setListener(adListener: SplashListener, eventListener: UEInternalEventListener)
 
     fun setDownloadConfirmListener(downloadListener: UEDownloadConfirmListener) {}
@@ -19,7 +16,7 @@ internal interface YYSplashProxy {
     /**
      * Unlike the other proxies, loading takes a ViewGroup container along with the id.
      */
-    fun startLoad(id: String, container: ViewGroup)
+    fun startLoad(id: String?, container: ViewGroup)
 
     fun destroy()
 

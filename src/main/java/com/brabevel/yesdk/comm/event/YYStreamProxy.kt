@@ -7,7 +7,7 @@ import com.brabevel.yesdk.listener.StreamAdListener
 /**
  * Same shape as YYDrawStreamProxy, but a separate type with its own error listener.
  */
-internal interface YYStreamProxy {
+interface YYStreamProxy {
 
     fun setConfig(
         context: Activity,

@@ -99,7 +99,8 @@ class YYSplashView(context: Activity) : FrameLayout(context),YYCoreSplashListene
             override fun onFailed(errorCode:Int,e: Exception?) {
                 isValid = false
                 mListener.onError(errorCode, "HTTP ERROR LOAD AD FAILED")
-                e?.printStackTrace().toString().let { UELogger.e(it) }
+                e?.printStackTrace()
+                UELogger.e(e.toString())
             }
             override fun onSuccess(result: Bitmap) {
                 ivSplash.setImageBitmap(result)

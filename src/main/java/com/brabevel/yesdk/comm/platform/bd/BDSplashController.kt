@@ -8,6 +8,7 @@ import com.baidu.mobads.sdk.api.SplashAd
 import com.baidu.mobads.sdk.api.SplashInteractionListener
 import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.comm.event.YYSplashProxy
+import com.brabevel.yesdk.comm.event.YYSplashProxy.UEInternalEventListener
 import com.brabevel.yesdk.comm.platform.YYError
 import com.brabevel.yesdk.listener.SplashListener
 import com.brabevel.yesdk.utils.UELogger
@@ -79,7 +80,7 @@ class BDSplashController : YYSplashProxy {
 
     override fun startLoad(id: String?, container: ViewGroup) {
         val parameters = RequestParameters.Builder()
-            .addExtra("timeout", mAdConfig.getAdTimeOut().toString() + "")
+            .addExtra("timeout", mAdConfig.adTimeOut.toString() + "")
             .addExtra("displayDownloadInfo", "true")
             .addExtra("region_click", "true")
             .addExtra("display_region", "true")

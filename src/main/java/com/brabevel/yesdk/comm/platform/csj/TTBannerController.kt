@@ -31,8 +31,8 @@ class TTBannerController : YYBannerProxy {
         mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext)
         slot = AdSlot.Builder()
             .setCodeId(id)
-            .setAdCount(if (mConfig.isCarousel()) 3 else 1)
-            .setExpressViewAcceptedSize(mConfig.getWidth().toFloat(), mConfig.getHeight().toFloat())
+            .setAdCount(if (mConfig.isCarousel) 3 else 1)
+            .setExpressViewAcceptedSize(mConfig.width.toFloat(), mConfig.height.toFloat())
             .build()
         mTTAdNative?.loadBannerExpressAd(slot , object :TTAdNative.NativeExpressAdListener{
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {

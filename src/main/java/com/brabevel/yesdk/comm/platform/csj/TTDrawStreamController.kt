@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.comm.event.YYDrawStreamProxy
+import com.brabevel.yesdk.comm.event.YYDrawStreamProxy.UEEventListener
 import com.brabevel.yesdk.comm.holder.TTAdManagerHolder
 import com.brabevel.yesdk.comm.platform.YYError
 import com.brabevel.yesdk.listener.StreamAdExpress
@@ -79,8 +80,8 @@ class TTDrawStreamController : YYDrawStreamProxy {
         mTTNative = TTAdManagerHolder.get().createAdNative(mContext)
         val slot = AdSlot.Builder()
             .setCodeId(id)
-            .setAdCount(mConfig.getAdCount())
-            .setExpressViewAcceptedSize(mConfig.getWidth().toFloat(), mConfig.getHeight().toFloat())
+            .setAdCount(mConfig.AdCount)
+            .setExpressViewAcceptedSize(mConfig.width.toFloat(), mConfig.height.toFloat())
             .setSupportDeepLink(true)
             .build()
 
@@ -111,7 +112,7 @@ class TTDrawStreamController : YYDrawStreamProxy {
                     val shellAdStreamView = bindShellAdStreamView(ad)
                     // Whether the video can be interrupted is taken from the placement's
                     // getCanPause.
-                    ad?.setCanInterruptVideoPlay(mConfig.getCanPause())
+                    ad?.setCanInterruptVideoPlay(mConfig.canPause)
                     mAdList.add(shellAdStreamView)
                 }
                 // Nothing is rendered here. Render callbacks arrive only after the caller invokes

@@ -67,7 +67,7 @@ class TTStreamController : YYStreamProxy {
         mTTNative = mTTAdNative
         val adSlot = AdSlot.Builder()
             .setCodeId(id) //穿山甲
-            .setAdCount(mAdConfig.adCount)
+            .setAdCount(mAdConfig.AdCount)
             .setSupportDeepLink(true)
             .setExpressViewAcceptedSize(
                 mAdConfig.width.toFloat(), mAdConfig.height.toFloat()

@@ -10,6 +10,7 @@ import com.qq.e.comm.compliance.DownloadConfirmListener
 import com.qq.e.comm.util.AdError
 import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.comm.event.YYBannerProxy
+import com.brabevel.yesdk.comm.event.YYBannerProxy.UEInternalEventListener
 import com.brabevel.yesdk.listener.BannerAdListener
 import com.brabevel.yesdk.listener.UEConfirmCallBack
 import com.brabevel.yesdk.listener.UEDownloadConfirmListener

@@ -11,6 +11,7 @@ import com.qq.e.comm.compliance.DownloadConfirmListener
 import com.qq.e.comm.util.AdError
 import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.comm.event.YYFullScreenVideoProxy
+import com.brabevel.yesdk.comm.event.YYFullScreenVideoProxy.UEInternalEvent
 import com.brabevel.yesdk.comm.platform.YYError
 import com.brabevel.yesdk.listener.FullVideoListener
 import com.brabevel.yesdk.listener.UEConfirmCallBack

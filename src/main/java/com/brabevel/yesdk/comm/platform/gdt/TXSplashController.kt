@@ -82,7 +82,7 @@ class TXSplashController : YYSplashProxy {
         // to the container.
         btnJump = mContext.layoutInflater.inflate(R.layout.yy_btn_splash_jump, null)
         splashAD =
-            if (mAdConfig.isCustomSkip()) {
+            if (mAdConfig.isCustomSkip) {
                 // 用空白视图替换 SDK 自带的跳过按钮
                 val mContainerSkipView = View(mContext)
 
@@ -91,14 +91,14 @@ class TXSplashController : YYSplashProxy {
                     mContainerSkipView,
                     id,
                     bindSplashListener(container),
-                    mAdConfig.getAdTimeOut()
+                    mAdConfig.adTimeOut
                 )
             } else {
                 SplashAD(
                     mContext,
                     id,
                     bindSplashListener(container),
-                    mAdConfig.getAdTimeOut()
+                    mAdConfig.adTimeOut
                 )
             }
         splashAD.fetchAndShowIn(container)

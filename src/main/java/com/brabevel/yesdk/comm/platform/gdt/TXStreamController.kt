@@ -47,7 +47,7 @@ internal class TXStreamController : YYStreamProxy {
 
     override fun load(id: String) {
         // toInt truncates width and height toward zero, so 320.9 becomes 320.
-        val size = ADSize(mPlacement.getWidth().toInt(), mPlacement.getHeight().toInt())
+        val size = ADSize(mPlacement.width.toInt(), mPlacement.height.toInt())
         mNativeAD = NativeExpressAD(mContext, size, id,
                 bindADListener()
         )
@@ -61,7 +61,7 @@ internal class TXStreamController : YYStreamProxy {
                             .build())
             mNativeAD?.setBrowserType(BrowserType.Inner)
             // Requests getAdCount ads. The results arrive in onADLoaded or onNoAD.
-            mNativeAD?.loadAD(mPlacement.getAdCount())
+            mNativeAD?.loadAD(mPlacement.AdCount)
         }
     }
 

@@ -104,6 +104,8 @@ class IMBInterstitialController : YYInterstitialProxy {
 
     private fun initView() {
         mAdView = IMBInterstitialDialog(mContext, mPlacement.vertical)
+        // Created now, before its first show, so that onCached can fill its container.
+        mAdView?.create()
         mAdView?.setCloseClickListener(object : IMBInterstitialDialog.IMBInterstitialListener {
             override fun onCancel() {
                 mAdListener.onAdClosed()

@@ -50,7 +50,7 @@ class IMBannerController : YYBannerProxy {
                     executeTimer?.cancel()
                     container.apply {
                         layoutParams = ViewGroup.LayoutParams(width, height)
-                        addView(inMobiNative.getPrimaryViewOfWidth(mContext, container, container, container.width))
+                        addView(inMobiNative.getPrimaryViewOfWidth(mContext, container, container, width))
                         // Added after the ad view, so the FrameLayout draws the cancel button on
                         // top of it.
                         addView(btnCancel)

@@ -135,7 +135,7 @@ class IMSplashController : YYSplashProxy {
 
     private fun initExecutionTimer(): CountDownTimer? {
         // The 500 ms tick does nothing; only onFinish matters, after adTimeOut milliseconds.
-        return object : CountDownTimer(mAdPlacement.adTimeOut, 500) {
+        return object : CountDownTimer(mAdPlacement.adTimeOut.toLong(), 500) {
             override fun onTick(millisUntilFinished: Long) {
                 // NOOP
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 
 import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.comm.event.YYFullScreenVideoProxy
+import com.brabevel.yesdk.comm.event.YYFullScreenVideoProxy.UEInternalEvent
 import com.brabevel.yesdk.comm.platform.YYError
 import com.brabevel.yesdk.listener.FullVideoListener
 import com.brabevel.yesdk.listener.UEDownloadConfirmListener

@@ -4,6 +4,7 @@ import android.app.Activity
 
 import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.comm.event.YYRewardVideoProxy
+import com.brabevel.yesdk.comm.event.YYRewardVideoProxy.UEInternalEventListener
 import com.brabevel.yesdk.comm.platform.YYError
 import com.brabevel.yesdk.listener.RewardListener
 import com.brabevel.yesdk.listener.UEDownloadConfirmListener

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import com.brabevel.yesdk.business.AdPlacement
 import com.brabevel.yesdk.comm.event.YYSplashProxy
+import com.brabevel.yesdk.comm.event.YYSplashProxy.UEInternalEventListener
 import com.brabevel.yesdk.listener.SplashListener
 import com.brabevel.yesdk.listener.UEDownloadConfirmListener
 import com.brabevel.yesdk.utils.UELogger

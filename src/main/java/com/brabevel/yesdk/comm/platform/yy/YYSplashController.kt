@@ -91,7 +91,7 @@ class YYSplashController : YYSplashProxy {
                     verifySize()
                     // Clears anything already in the container so the ad view is its only child.
                     mContainer.removeAllViews()
-                    mContainer.addView(splashView.view)
+                    mContainer.addView(splashView.getView())
                 }
             }
         }
@@ -109,9 +109,9 @@ class YYSplashController : YYSplashProxy {
     private fun verifySize() {
         val windowWidth = YYUIUtils.getScreenWidth(mContext)
         val windowHeight = YYUIUtils.getScreenHeight(mContext)
-        splashView.view.post {
-            val adWidth = splashView.view.width
-            val adHeight = splashView.view.height
+        splashView.getView().post {
+            val adWidth = splashView.getView().width
+            val adHeight = splashView.getView().height
             // On a 1080x1920 screen the view must be 1080 wide and at least 1440 (0.75 × 1920)
             // high. Otherwise an error is reported, but the view stays in place.
             if (windowWidth != adWidth || (windowHeight * 0.75 > adHeight)) {

@@ -1,0 +1,6 @@
+package com.brabevel.yesdk.listener
+
+interface UEConfirmCallBack {
+    fun onCancel()
+    fun onConfirm()
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Baidu Mobads SDK, com.baidu.mobads.sdk.api: ad services are not rebuilt.
+ * Only the members the ad SDK calls; loads answer on the main thread with plain views, and show,
+ * close and reward callbacks follow, so that the calling code runs.
+ */
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+
+public final class BDAdConfig {
+    public void init() {
+    }
+
+    public static final class Builder {
+        public Builder setAppsid(String appsid) {
+            return this;
+        }
+
+        public Builder setAppName(String name) {
+            return this;
+        }
+
+        public BDAdConfig build(Context context) {
+            return new BDAdConfig();
+        }
+    }
+}

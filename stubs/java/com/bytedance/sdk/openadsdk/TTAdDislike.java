@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK, com.bytedance.sdk.openadsdk: ad services are not rebuilt.
+ * Only the members the ad SDK calls; loads answer on the main thread with plain views, and show,
+ * close and reward callbacks follow, so that the calling code runs.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}

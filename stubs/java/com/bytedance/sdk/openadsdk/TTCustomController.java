@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK, com.bytedance.sdk.openadsdk: ad services are not rebuilt.
+ * Only the members the ad SDK calls; loads answer on the main thread with plain views, and show,
+ * close and reward callbacks follow, so that the calling code runs.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public abstract class TTCustomController {
+    public String getDevOaid() {
+        return null;
+    }
+}

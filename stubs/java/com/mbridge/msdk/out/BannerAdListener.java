@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Mintegral (MBridge) ad SDK, com.mbridge.msdk: ad services are not rebuilt.
+ * Only the members the ad SDK calls; loads answer on the main thread with plain views, and show,
+ * close and reward callbacks follow, so that the calling code runs.
+ */
+package com.mbridge.msdk.out;
+
+public interface BannerAdListener {
+    void onLoadFailed(MBridgeIds ids, String msg);
+
+    void onLoadSuccessed(MBridgeIds ids);
+
+    void onLogImpression(MBridgeIds ids);
+
+    void onClick(MBridgeIds ids);
+
+    void onLeaveApp(MBridgeIds ids);
+
+    void showFullScreen(MBridgeIds ids);
+
+    void closeFullScreen(MBridgeIds ids);
+
+    void onCloseBanner(MBridgeIds ids);
+}

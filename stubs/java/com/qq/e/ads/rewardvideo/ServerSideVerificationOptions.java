@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the GDT (Tencent YLH) ad SDK, com.qq.e: ad services are not rebuilt.
+ * Only the members the ad SDK calls; loads answer on the main thread with plain views, and show,
+ * close and reward callbacks follow, so that the calling code runs.
+ */
+package com.qq.e.ads.rewardvideo;
+
+public final class ServerSideVerificationOptions {
+    public static final class Builder {
+        public Builder setUserId(String userId) {
+            return this;
+        }
+
+        public Builder setCustomData(String data) {
+            return this;
+        }
+
+        public ServerSideVerificationOptions build() {
+            return new ServerSideVerificationOptions();
+        }
+    }
+}
