@@ -1155,9 +1155,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
    private static class BrNames {
     /**
-     * Capacity 70 covers ids 0 to 69 without regrowing.
+     * Capacity 71 covers ids 0 to 70 without regrowing.
      */
-    static final SparseArray<String> names = new SparseArray<String>(70);
+    static final SparseArray<String> names = new SparseArray<String>(71);
     static {
       // Id 0 is taken by "_all", so the property names that follow start at 1.
       names.put(0, "_all");
@@ -1230,6 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       names.put(67, "walletCommission");
       names.put(68, "withdraw");
       names.put(69, "withdrawRecord");
+      names.put(70, "title");
     }
   }
 }

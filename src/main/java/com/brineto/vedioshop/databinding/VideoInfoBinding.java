@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brineto.vedioshop.BR;
 import com.brineto.vedioshop.adapter.ImageBindingAdapter;
 import com.brineto.vedioshop.model.VideoResponse;
 import com.brabevel.yesdk.R;
@@ -115,7 +116,7 @@ public class VideoInfoBinding extends VideoItemBindingBase  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell this layout has no such variable. A
         // value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else if (19 == variableId) {
@@ -133,8 +134,8 @@ public class VideoInfoBinding extends VideoItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id as setVariable, so observers of property 1 see the change.
-        notifyPropertyChanged(1);
+        // Uses the same id as setVariable, so observers of the title property see the change.
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
