@@ -119,6 +119,7 @@ public final class StubServer {
     /** The modules every server runs; each area adds its own here. */
     private static List<Module> modules() {
         List<Module> list = new ArrayList<>();
+        list.add(new AccountRoutes());
         return list;
     }
 

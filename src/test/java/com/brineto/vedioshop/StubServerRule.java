@@ -12,10 +12,16 @@ import stubserver.StubServer;
 
 /**
  * Starts stubs/server in-process with fresh state for each test and points the JVM's HTTP proxy at it,
- * as the start command does; no request leaves this machine.
+ * as the start command does; no request leaves this machine. Retrofit is made to deliver its callbacks on
+ * the main looper, as on a phone (repositories call LiveData.setValue in them).
  */
 public class StubServerRule extends ExternalResource {
     private StubServer server;
+
+    /** Declare the rule before any field that builds a repository: Retrofit's platform is chosen here. */
+    public StubServerRule() {
+        useAndroidPlatformForRetrofit();
+    }
 
     @Override
     protected void before() throws Throwable {
@@ -27,6 +33,24 @@ public class StubServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * Retrofit chooses its platform once, when its Platform class initializes, from java.vm.name: "Dalvik"
+     * gives the Android platform, whose callback executor posts to the main looper. The property is set
+     * only while that class initializes in this sandbox, then restored, so nothing else (OkHttp) takes the
+     * JVM for Android.
+     */
+    private static void useAndroidPlatformForRetrofit() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StubServerRule.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     public StubServer server() {
