@@ -81,7 +81,7 @@ public class InviteActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.invite_fragment);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_invite);
         inviteViewModel = ViewModelProviders.of(this).get(InviteViewModel.class);
         inviteViewModel.setLifecycleOwner(this);
         binding.setInviteModel(inviteViewModel);

@@ -61,7 +61,7 @@ public class JoinGroupInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.join_group_info_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_join_group_info);
         viewModel = ViewModelProviders.of(this).get(JoinProductViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setLifecycleOwner(this);

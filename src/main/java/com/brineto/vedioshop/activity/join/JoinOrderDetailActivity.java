@@ -24,7 +24,7 @@ public class JoinOrderDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.abstract_join_order_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_join_order_detail);
         viewModel = ViewModelProviders.of(this).get(JoinOrderDetailViewModel.class);
 
         Bundle bundle = getIntent().getExtras();

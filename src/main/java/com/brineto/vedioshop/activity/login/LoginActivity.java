@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
         viewModel = ViewModelProviders.of(LoginActivity.this).get(LoginViewModel.class);
         viewModel.setRepository(UserRepository.getInstance());

@@ -40,7 +40,7 @@ public class MessageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.message_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
 
         viewModel = ViewModelProviders.of(this).get(MessageViewModel.class);
         viewModel.setLifecycleOwner(this);

@@ -43,7 +43,7 @@ public class MessageTypeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.message);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message_type);
         viewModel = ViewModelProviders.of(this).get(MessageTypeViewModel.class);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null){

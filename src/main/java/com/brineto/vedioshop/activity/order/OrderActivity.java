@@ -45,7 +45,7 @@ public class OrderActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.order);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order);
         viewModel = ViewModelProviders.of(this).get(OrderListViewModel.class);
         binding.setViewModel(viewModel);
 

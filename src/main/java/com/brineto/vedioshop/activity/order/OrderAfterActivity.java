@@ -14,6 +14,6 @@ public class OrderAfterActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.order_after);
+        setContentView(R.layout.activity_order_after);
     }
 }

@@ -53,7 +53,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.order_confirm);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_confirm);
 
         // Extras must be present, since number, product and spec are read from them without a
         // check.

@@ -40,7 +40,7 @@ public class ProductListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_product_follow);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_product_list);
         viewModel = ViewModelProviders.of(this).get(ProductListViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -22,7 +22,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.active_register);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
         viewModel = new RegisterViewModel(UserRepository.getInstance());
         viewModel.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

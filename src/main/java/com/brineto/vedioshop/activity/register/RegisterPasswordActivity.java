@@ -10,6 +10,6 @@ public class RegisterPasswordActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.active_register_password);
+        setContentView(R.layout.activity_register_password);
     }
 }

@@ -32,7 +32,7 @@ public class ScoreActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.active_score);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_score);
         viewModel = ViewModelProviders.of(this).get(ScoreViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

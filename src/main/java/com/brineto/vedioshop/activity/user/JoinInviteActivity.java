@@ -43,7 +43,7 @@ public class JoinInviteActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.user_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_join_invite);
         viewModel = ViewModelProviders.of(this).get(InviteViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setLifecycleOwner(this);

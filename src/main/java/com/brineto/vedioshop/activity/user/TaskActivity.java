@@ -46,7 +46,7 @@ public class TaskActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView( this, R.layout.list_page);
+        binding = DataBindingUtil.setContentView( this, R.layout.activity_task);
         viewModel = ViewModelProviders.of(this).get(SignViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -41,7 +41,7 @@ public class UserDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.user_fragment);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_detail);
         viewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setUserModel(viewModel);

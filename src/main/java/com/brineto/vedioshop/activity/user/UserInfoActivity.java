@@ -162,7 +162,7 @@ public class UserInfoActivity extends BaseActivity {
         // Registered before any data loads, so follow changes made on other screens reach this
         // grid.
         EventBus.getDefault().register(this);
-        binding = DataBindingUtil.setContentView(this, R.layout.user);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info);
         viewModel = ViewModelProviders.of(this).get(FollowViewModel.class);
         // getInt returns 0 when the "id" extra is absent.
         userId = getIntent().getExtras().getInt("id");

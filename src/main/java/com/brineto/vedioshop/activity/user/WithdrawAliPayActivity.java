@@ -98,7 +98,7 @@ public class WithdrawAliPayActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.user_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_ali_pay);
         viewModel = ViewModelProviders.of(this).get(WithdrawViewModel.class);
 
         binding.setLifecycleOwner(this);

@@ -76,7 +76,7 @@ public class WithdrawRecordActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.user_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_record);
         viewModel = ViewModelProviders.of(this).get(WithdrawRecordViewModel.class);
 
         viewModel.setLifecycleOwner(this);

@@ -428,7 +428,7 @@ public class VideoAddActivity extends BaseActivity {
     }
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.video_edit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_add);
         viewModel = ViewModelProviders.of(this).get(VideoPublishViewModel.class);
 
         binding.setVideo(viewModel);

@@ -83,7 +83,7 @@ public class VideoSearchActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = (VideoSearchBinding) DataBindingUtil.setContentView(this, R.layout.video_search);
+        binding = (VideoSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_serach);
         viewModel = ViewModelProviders.of(this).get(UserViewModel.class);
         binding.setViewModel(viewModel);
         viewModel.setLifecycleOwner(this);

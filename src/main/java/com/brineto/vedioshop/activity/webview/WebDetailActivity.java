@@ -24,7 +24,7 @@ public class WebDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = DataBindingUtil.setContentView(this, R.layout.web_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_detail);
         binding.setLifecycleOwner(this);
 
         // Without any extras the page closes before the web view is built; the return is needed
