@@ -291,7 +291,7 @@ public class UserRepository {
      * 发送短信验证码
      */
     public MutableLiveData<Resource<ApiResponse>> sendSmsCode(String phone) {
-        // Sends through requestPsCash with the phone only, without the signed timestamp that
+        // Sends through applyPsCash with the phone only, without the signed timestamp that
         // submitPhoneSign adds.
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
@@ -383,7 +383,7 @@ public class UserRepository {
     public MutableLiveData<Resource<ApiResponse>> bindAccount(String payType, String account) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        // Sends only the pay type and account to applyIncash. No user id is passed.
+        // Sends only the pay type and account to applyCash. No user id is passed.
         api.applyCash(payType, account).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
@@ -402,7 +402,7 @@ public class UserRepository {
     public MutableLiveData<Resource<ApiResponse>> updatePayAccount(String payType, String account, String userId) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        // Sends pay type, account and userId to submitRealName.
+        // Sends pay type, account and userId to postRealName.
         api.postRealName(payType, account, userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
