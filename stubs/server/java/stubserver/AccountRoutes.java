@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -129,5 +130,9 @@ public final class AccountRoutes implements StubServer.Module {
 
     public User userByPhone(String phone) {
         return users.get(phone);
+    }
+
+    public Collection<User> users() {
+        return users.values();
     }
 }

@@ -12,6 +12,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,7 +31,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +46,7 @@ public final class StubServer {
         void register(StubServer server);
     }
 
-    /** Answers one request; the returned object is sent as JSON (a String as it is). */
+    /** Answers one request; the returned object is sent as JSON (a String as it is, a byte[] as raw bytes). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -120,6 +123,8 @@ public final class StubServer {
     private static List<Module> modules() {
         List<Module> list = new ArrayList<>();
         list.add(new AccountRoutes());
+        list.add(new ShopRoutes());
+        list.add(new MediaRoutes());
         return list;
     }
 
@@ -167,15 +172,31 @@ public final class StubServer {
     }
 
     public void get(String pattern, Handler h) {
-        routes.add(new Route("GET", pattern, h));
+        add(new Route("GET", pattern, h), pattern);
     }
 
     public void post(String pattern, Handler h) {
-        routes.add(new Route("POST", pattern, h));
+        add(new Route("POST", pattern, h), pattern);
     }
 
     public void any(String pattern, Handler h) {
-        routes.add(new Route(null, pattern, h));
+        add(new Route(null, pattern, h), pattern);
+    }
+
+    /** Routes without path variables are tried first: "user/select/collect" is not "user/select/{id}". */
+    private void add(Route route, String pattern) {
+        routes.add(pattern.contains("{") ? routes.size() : 0, route);
+    }
+
+    /** The rows of one seed member (a JSON array), read as the given type. */
+    public static <T> List<T> list(JsonObject seed, String member, Class<T> type) {
+        List<T> rows = new ArrayList<>();
+        if (seed.has(member)) {
+            for (JsonElement e : seed.getAsJsonArray(member)) {
+                rows.add(GSON.fromJson(e, type));
+            }
+        }
+        return rows;
     }
 
     /** The app's reply envelope: code 0 and the data. */
@@ -186,6 +207,29 @@ public final class StubServer {
     /** The app's reply envelope with an error code and message. */
     public static Map<String, Object> fail(int code, String message) {
         return reply(code, message, null);
+    }
+
+    /** One page of rows as the app's PageData reads it; the request's current (1-based) and size pick it. */
+    public static Map<String, Object> page(List<?> rows, Request r) {
+        int size = Math.max(1, r.intParam("size", 10));
+        int last = Math.max(1, (rows.size() + size - 1) / size);
+        int current = Math.max(1, r.intParam("current", 1));
+        int from = Math.min(rows.size(), (current - 1) * size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("current", current);
+        m.put("first", 1);
+        m.put("next", Math.min(current + 1, last));
+        m.put("prev", Math.max(current - 1, 1));
+        m.put("last", last);
+        m.put("pageCount", last);
+        m.put("rowCount", rows.size());
+        m.put("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        return m;
+    }
+
+    /** The time as the app's models carry it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public static Map<String, Object> reply(int code, String message, Object data) {
@@ -200,6 +244,7 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         String out;
+        byte[] raw = null;
         try {
             URI uri = ex.getRequestURI();
             String host = uri.getHost() != null ? uri.getHost() : ex.getRequestHeaders().getFirst("Host");
@@ -224,6 +269,9 @@ public final class StubServer {
             if (!found) {
                 status = 404;
                 out = GSON.toJson(fail(404, "no route " + r.method + " " + r.path));
+            } else if (result instanceof byte[]) {
+                raw = (byte[]) result;
+                out = null;
             } else {
                 out = result instanceof String ? (String) result : GSON.toJson(result);
             }
@@ -231,8 +279,8 @@ public final class StubServer {
             status = 500;
             out = GSON.toJson(fail(500, String.valueOf(e)));
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = raw != null ? raw : out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
