@@ -121,7 +121,7 @@ public class ActivityControllerBindingImpl extends ActivityControllerBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         BaseViewModel controller = mController;
         // back button: close the page

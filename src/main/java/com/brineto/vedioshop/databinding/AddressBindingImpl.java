@@ -155,7 +155,7 @@ public class AddressBindingImpl extends AddressBinding implements com.brineto.ve
 
     // back button: closes the page
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // address != null
         boolean addressJavaLangObjectNull = false;
         // address

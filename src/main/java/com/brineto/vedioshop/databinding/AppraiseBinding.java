@@ -13,7 +13,7 @@ import com.brabevel.yesdk.R;
  * Binds the appraise layout to an AppraiseViewModel. The shop name comes from appraiseModel,
  * appraiseInput is two-way bound to appraiseText, submit calls onSubmitClick and back calls
  * finishPage. ClickCallback routes the shared ClickListener (source id 1) into
- * _internalCallbackOnItemClick.
+ * onItemClick.
  */
 public class AppraiseBinding extends com.brineto.vedioshop.databinding.AbstractAppraiseBinding implements com.brineto.vedioshop.listener.ClickListener.ClickCallback {
 
@@ -311,7 +311,7 @@ public class AppraiseBinding extends com.brineto.vedioshop.databinding.AbstractA
      * Back button handler. A null view model makes the click a no-op.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         BaseViewModel viewModel = mViewModel;
         // viewModel != null

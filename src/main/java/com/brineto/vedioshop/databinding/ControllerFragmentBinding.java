@@ -130,7 +130,7 @@ public class ControllerFragmentBinding extends ControllerBinding implements com.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // controller
         BaseViewModel controller = this.controller;
         // controller != null

@@ -235,7 +235,7 @@ public class JoinBindingImpl extends JoinBinding implements com.brineto.vediosho
 
     // back button: closes the page
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // join != null
         boolean joinJavaLangObjectNull = false;
         // join

@@ -260,7 +260,7 @@ public class JoinOrderDetailBinding extends com.brineto.vedioshop.databinding.Ab
                 // the prefix plus "null".
                 stringFormatOrderNumberJoinOrderDetailGetOrderNumber = "\u8ba2\u5355\u7f16\u53f7\uff1a" + joinOrderDetail_getOrderNumber;
                 // the status value indexes the table of status texts
-                joinOrderDetailOrderStatus = androidx.databinding.ViewDataBinding.getFromArray(com.brineto.vedioshop.base.StatusTexts.orderStatusNames, androidx.databinding.ViewDataBinding.safeUnbox(joinOrderDetail_getStatus));
+                joinOrderDetailOrderStatus = androidx.databinding.ViewDataBinding.getFromArray(com.brineto.vedioshop.base.StatusTexts.groupBuyStatus, androidx.databinding.ViewDataBinding.safeUnbox(joinOrderDetail_getStatus));
         }
         // Only invalidateAll sets 0x4, so the back listener is attached once per full
         // invalidation.
@@ -277,7 +277,7 @@ public class JoinOrderDetailBinding extends com.brineto.vedioshop.databinding.Ab
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameLabel, orderDetail_getShopName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, joinOrderDetailGetPriceString);
             // safeUnbox turns a null status into 0, so a missing status shows entry 0.
-            // getFromArray returns null for an index outside orderStatusNames, e.g. a negative
+            // getFromArray returns null for an index outside groupBuyStatus, e.g. a negative
             // status.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, joinOrderDetailOrderStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkLabel, joinOrderDetail_getRemark);
@@ -289,7 +289,7 @@ public class JoinOrderDetailBinding extends com.brineto.vedioshop.databinding.Ab
      * Back button handler, with 1 as the only source id. A null view model makes it a no-op.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         BaseViewModel viewModel = mViewModel;
         // viewModel != null

@@ -211,7 +211,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // messageHandler
         BaseViewModel messageHandler = mMessageHandler;

@@ -133,7 +133,7 @@ public class MessageFragmentBinding extends MessageBinding implements com.brinet
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // message
         BaseViewModel message = this.message;
         // message != null

@@ -346,7 +346,7 @@ public class ProductFollowBinding extends com.brineto.vedioshop.databinding.Abst
      * Back button handler, with 1 as the only source id. A null view model makes it a no-op.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         BaseViewModel viewModel = mViewModel;
         // viewModel != null

@@ -277,8 +277,8 @@ public class SignBindingImpl extends ListPageBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.sign
-                    sign = viewModel.sign;
+                    // read viewModel.signResult
+                    sign = viewModel.signResult;
                 }
                 // Runs even when sign is null, so a null or replaced view model drops the observer
                 // on the old LiveData.

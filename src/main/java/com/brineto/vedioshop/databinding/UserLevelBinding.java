@@ -14,7 +14,7 @@ import com.brineto.vedioshop.model.UserLevelModel;
 import com.brabevel.yesdk.R;
 
 /**
- * Shows the level held in an InviteViewModel's user.level LiveData and wires the back button to
+ * Shows the level held in an InviteViewModel's user.levelData LiveData and wires the back button to
  * finish the page. Dirty bits are 0x1 when the level value changes, 0x2 when the user is replaced,
  * and 0x4 for a full rebind.
  */
@@ -49,7 +49,7 @@ public class UserLevelBinding extends UserListBinding implements com.brineto.ved
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private UserLevelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 reserves slot 0 for the user.level LiveData that
+        // A local field count of 1 reserves slot 0 for the user.levelData LiveData that
         // executeBindings watches.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -118,7 +118,7 @@ public class UserLevelBinding extends UserListBinding implements com.brineto.ved
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is user.level, so changes to its value arrive here.
+                // Local field 0 is user.levelData, so changes to its value arrive here.
                 return onLevelChanged((androidx.lifecycle.MutableLiveData<com.brineto.vedioshop.model.UserLevelModel>) object, fieldId);
         }
         return false;
@@ -153,8 +153,8 @@ public class UserLevelBinding extends UserListBinding implements com.brineto.ved
         if ((dirtyFlags & 0x7L) != 0) {
                 LiveData userLevel = null;
                 if (user != null) {
-                    // read user.level
-                    userLevel = user.level;
+                    // read user.levelData
+                    userLevel = user.levelData;
                 }
                 // Moves the observer to the current user's LiveData. Passing null, when there is
                 // no user or no level, drops the old registration so a previous user's updates
@@ -162,7 +162,7 @@ public class UserLevelBinding extends UserListBinding implements com.brineto.ved
                 updateLiveDataRegistration(0, userLevel);
                 UserLevelModel userLevelGetValue = null;
                 if (userLevel != null) {
-                    // read user.level.getValue()
+                    // read user.levelData.getValue()
                     userLevelGetValue = (UserLevelModel) userLevel.getValue();
                 }
                 // For sharenum "12" the text reads "有效分享人数：12人". With no level value it reads
@@ -170,12 +170,12 @@ public class UserLevelBinding extends UserListBinding implements com.brineto.ved
                 java.lang.String userLevelSharenum = null;
                 if (userLevelGetValue != null) {
                     levelName = userLevelGetValue.getLevelName();
-                    // read user.level.getValue().sharenum
+                    // read user.levelData.getValue().sharenum
                     userLevelSharenum = userLevelGetValue.getSharenum();
                 }
 
 
-                // read ("有效分享人数：") + (user.level.getValue().sharenum) + ("人")
+                // read ("有效分享人数：") + (user.levelData.getValue().sharenum) + ("人")
                 stringValueOfUserLevel = (("有效分享人数：") + (userLevelSharenum)) + ("人");
         }
 

@@ -56,9 +56,9 @@ public class LoginViewModel extends BaseViewModel {
                         MMKV mmkv = MMKV.mmkvWithID("user");
                         UserModel new_user = resource.getData().getData();
                         String user_str = new Gson().toJson(new_user);
-                        mmkv.f("user", user_str);
-                        mmkv.f("phone", phone.getValue());
-                        mmkv.f("password", password.getValue());
+                        mmkv.encode("user", user_str);
+                        mmkv.encode("phone", phone.getValue());
+                        mmkv.encode("password", password.getValue());
 
                         UiEvent event = new UiEvent(6);
                         event.setMessage(PAGE_MAIN);

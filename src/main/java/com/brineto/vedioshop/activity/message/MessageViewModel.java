@@ -33,20 +33,20 @@ public class MessageViewModel extends BaseViewModel {
 
     public void onCommentClick(View view){
         UiEvent uiEvent = new UiEvent(6);
-        uiEvent.setAction("comment");
+        uiEvent.setMessage("comment");
         // setValue has to run on the main thread, as view click callbacks do.
         getEvents().setValue(uiEvent);
     }
 
     public void onFollowClick(View view){
         UiEvent uiEvent = new UiEvent(6);
-        uiEvent.setAction("follow");
+        uiEvent.setMessage("follow");
         getEvents().setValue(uiEvent);
     }
 
     public void onSupportClick(View view){
         UiEvent uiEvent = new UiEvent(6);
-        uiEvent.setAction("support");
+        uiEvent.setMessage("support");
         getEvents().setValue(uiEvent);
     }
 

@@ -118,9 +118,9 @@ public class UserInfoActivity extends BaseActivity {
             String name = viewModel.targetUser.getValue().getShopName();
             String image = viewModel.targetUser.getValue().getShopImage();
             Shop shop = new Shop();
-            shop.setId(shopId);
-            shop.setName(name);
-            shop.setImage(image);
+            shop.setShopId(shopId);
+            shop.setShopName(name);
+            shop.setShopImage(image);
             Bundle bundle = new Bundle();
             bundle.putParcelable("shop", shop);
             // The shop id travels twice: inside the "shop" parcel and again as the plain "id"
