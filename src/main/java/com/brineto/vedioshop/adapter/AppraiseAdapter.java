@@ -27,7 +27,7 @@ public class AppraiseAdapter extends BaseListAdapter<AppraiseResponse, AppraiseA
     @Override
     public AppraiseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AppraiseItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.appraise_item, parent, false);
+                R.layout.item_appraise, parent, false);
         return new AppraiseViewHolder(binding);
     }
 

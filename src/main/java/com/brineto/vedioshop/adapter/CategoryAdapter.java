@@ -55,7 +55,7 @@ public class CategoryAdapter extends BaseListAdapter<CategoryModel, CategoryAdap
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final CategoryItemBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.category_item, parent, false);
+                layoutInflater, R.layout.item_category_parent, parent, false);
         return new CategoryViewHolder(binding);
     }
 

@@ -27,7 +27,7 @@ public class CommissionAdapter extends BaseListAdapter<CommissionList, Commissio
     public CommissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final CommissionItemBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.commission_item, parent, false);
+                layoutInflater, R.layout.item_commission_list, parent, false);
         return new CommissionViewHolder(binding);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.base.BaseListAdapter;
-import com.brineto.vedioshop.databinding.FollowBinding;
+import com.brineto.vedioshop.databinding.FollowBinding2;
 import com.brineto.vedioshop.model.FollowModel;
 
 public class FollowAdapter extends BaseListAdapter<FollowModel, FollowAdapter.FollowViewHolder> {
@@ -24,16 +24,16 @@ public class FollowAdapter extends BaseListAdapter<FollowModel, FollowAdapter.Fo
     @Override
     public FollowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        final FollowBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.follow, parent, false);
+        final FollowBinding2 binding = DataBindingUtil.inflate(
+                layoutInflater, R.layout.item_fans, parent, false);
         return new FollowViewHolder(binding);
     }
 
     class FollowViewHolder extends RecyclerView.ViewHolder {
 
-        final FollowBinding followBinding;
+        final FollowBinding2 followBinding;
 
-        public FollowViewHolder(@NonNull FollowBinding binding) {
+        public FollowViewHolder(@NonNull FollowBinding2 binding) {
             super(binding.getRoot());
             this.followBinding = binding;
         }

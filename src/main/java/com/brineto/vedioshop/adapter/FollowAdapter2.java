@@ -29,7 +29,7 @@ public class FollowAdapter2 extends BaseListAdapter<FollowModel, FollowAdapter2.
     @Override
     public FollowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         FollowBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.follow_2, parent, false);
+                R.layout.item_follow, parent, false);
         return new FollowViewHolder(binding);
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brineto.vedioshop.R;
-import com.brineto.vedioshop.databinding.HomeBannerItemBinding;
+import com.brineto.vedioshop.databinding.CircleAvatarBinding;
 import com.youth.banner.adapter.BannerAdapter;
 
 /**
@@ -29,16 +29,16 @@ public class HomeBannerAdapter extends BannerAdapter<String, HomeBannerAdapter.H
 
     @Override
     public HomeBannerAdapter.HomeBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        HomeBannerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.home_banner_item, parent, false);
+        CircleAvatarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_product_banner, parent, false);
         return new HomeBannerViewHolder(binding);
     }
 
     class HomeBannerViewHolder extends RecyclerView.ViewHolder {
 
-        public final HomeBannerItemBinding binding;
+        public final CircleAvatarBinding binding;
 
-        public HomeBannerViewHolder(HomeBannerItemBinding binding) {
+        public HomeBannerViewHolder(CircleAvatarBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

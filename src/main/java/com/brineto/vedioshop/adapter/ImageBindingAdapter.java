@@ -16,8 +16,8 @@ public class ImageBindingAdapter {
     public static void loadImage(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .j(2131623961)
-                .k(2131623963)
+                .placeholder(2131623961)
+                .error(2131623963)
                 .override(imageView.getWidth(), imageView.getHeight())
                 .into(imageView);
     }

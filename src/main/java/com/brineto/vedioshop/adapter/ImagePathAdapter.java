@@ -39,7 +39,7 @@ public class ImagePathAdapter extends BaseListAdapter<String, ImagePathAdapter.I
     public ImagePathViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final ImagePathItemBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.image_path_item, parent, false);
+                layoutInflater, R.layout.item_choose_image, parent, false);
         return new ImagePathViewHolder(binding);
     }
 

@@ -27,7 +27,7 @@ public class JoinInviteAdapter extends BaseListAdapter<JoinInviteModel, JoinInvi
     @Override
     public JoinInviteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         JoinInviteItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.join_invite_item, parent, false);
+                R.layout.item_join_invite, parent, false);
         return new JoinInviteViewHolder(binding);
     }
 

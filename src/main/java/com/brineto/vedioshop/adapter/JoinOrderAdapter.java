@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.base.BaseListAdapter;
-import com.brineto.vedioshop.databinding.JoinOrderItemBinding;
+import com.brineto.vedioshop.databinding.JoinOrderDetailItemBinding;
 import com.brineto.vedioshop.model.JoinOrderModel;
 
 public class JoinOrderAdapter extends BaseListAdapter<JoinOrderModel, JoinOrderAdapter.JoinOrderViewHolder> {
@@ -38,15 +38,15 @@ public class JoinOrderAdapter extends BaseListAdapter<JoinOrderModel, JoinOrderA
     @NonNull
     @Override
     public JoinOrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        JoinOrderItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.join_order_item, parent, false);
+        JoinOrderDetailItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_join_order_record, parent, false);
         return new JoinOrderViewHolder(binding);
     }
 
     class JoinOrderViewHolder extends RecyclerView.ViewHolder {
 
-        public JoinOrderItemBinding binding;
-        public JoinOrderViewHolder(@NonNull JoinOrderItemBinding binding) {
+        public JoinOrderDetailItemBinding binding;
+        public JoinOrderViewHolder(@NonNull JoinOrderDetailItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -28,7 +28,7 @@ public class JoinOrderDetailAdapter extends BaseListAdapter<JoinOrderModel, Join
     @Override
     public JoinOrderDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         JoinOrderDetailItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.join_order_detail_item, parent, false);
+                R.layout.item_join_order_record_history, parent, false);
         return new JoinOrderDetailViewHolder(binding);
     }
 

@@ -49,7 +49,7 @@ public class JoinProductAdapter extends BaseListAdapter<JoinProductModel, JoinPr
     @Override
     public JoinProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         JoinProductItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.join_product_item, parent, false);
+                R.layout.item_join_group, parent, false);
         return new JoinProductViewHolder(binding);
     }
 

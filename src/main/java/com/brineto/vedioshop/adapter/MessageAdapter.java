@@ -27,7 +27,7 @@ public class MessageAdapter extends BaseListAdapter<MessageModel, MessageAdapter
     @Override
     public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         MessageItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.message_item, parent, false);
+                R.layout.item_message, parent, false);
         return new MessageViewHolder(binding);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.base.BaseListAdapter;
-import com.brineto.vedioshop.databinding.MessageItemBinding2;
+import com.brineto.vedioshop.databinding.MessageItemBinding;
 import com.brineto.vedioshop.model.MessageModel;
 
 /**
@@ -26,15 +26,15 @@ public class MessageDetailAdapter extends BaseListAdapter<MessageModel, MessageD
     @NonNull
     @Override
     public MessageDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MessageItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.message_item_2, parent, false);
+        MessageItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_message_type, parent, false);
         return new MessageDetailViewHolder(binding);
     }
 
     class MessageDetailViewHolder extends RecyclerView.ViewHolder {
 
-        MessageItemBinding2 binding;
-        public MessageDetailViewHolder(@NonNull MessageItemBinding2 binding) {
+        MessageItemBinding binding;
+        public MessageDetailViewHolder(@NonNull MessageItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

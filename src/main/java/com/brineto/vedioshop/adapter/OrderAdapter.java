@@ -15,10 +15,9 @@ import com.brineto.vedioshop.databinding.AbstractOrderItemBinding;
 import com.brineto.vedioshop.databinding.OrderBinding2;
 import com.brineto.vedioshop.databinding.OrderItemBinding;
 import com.brineto.vedioshop.databinding.OrderItemBinding3;
-import com.brineto.vedioshop.databinding.OrderStatusBinding;
 import com.brineto.vedioshop.model.OrderDetail;
 import com.brineto.vedioshop.model.OrderModel;
-import com.brineto.vedioshop.widget.SpaceItemDecoration;
+import com.brineto.vedioshop.util.SpaceItemDecoration;
 
 /**
  * Order list whose row layout is chosen by each order's status. Every row hosts a nested list of
@@ -62,7 +61,7 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
             orderHeaderViewHolder.binding.mProductList.addItemDecoration(new SpaceItemDecoration(10));
             orderHeaderViewHolder.binding.mProductList.setAdapter(adapter);
 
-            adapter.setItems(items.get(position).getDetailList());
+            adapter.replaceItems(items.get(position).getDetailList());
         } else if (holder instanceof OrderStatusViewHolder) {
             OrderStatusViewHolder orderStatusViewHolder = (OrderStatusViewHolder)holder;
 
@@ -80,7 +79,7 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
             orderStatusViewHolder.binding.productList.addItemDecoration(new SpaceItemDecoration(10));
             orderStatusViewHolder.binding.productList.setAdapter(adapter);
 
-            adapter.setItems(items.get(position).getDetailList());
+            adapter.replaceItems(items.get(position).getDetailList());
         } else if (holder instanceof OrderItemViewHolder) {
             OrderItemViewHolder orderItemViewHolder = (OrderItemViewHolder)holder;
 
@@ -98,7 +97,7 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
             orderItemViewHolder.binding.productList.addItemDecoration(new SpaceItemDecoration(10));
             orderItemViewHolder.binding.productList.setAdapter(adapter);
 
-            adapter.setItems(items.get(position).getDetailList());
+            adapter.replaceItems(items.get(position).getDetailList());
         } else if (holder instanceof OrderEmptyViewHolder) {
             OrderEmptyViewHolder orderEmptyViewHolder = (OrderEmptyViewHolder)holder;
 
@@ -117,12 +116,12 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
             orderEmptyViewHolder.binding.itemList.addItemDecoration(new SpaceItemDecoration(10));
             orderEmptyViewHolder.binding.itemList.setAdapter(adapter);
 
-            adapter.setItems(items.get(position).getDetailList());
+            adapter.replaceItems(items.get(position).getDetailList());
         } else if(holder instanceof OrderFooterViewHolder) {
             OrderFooterViewHolder orderFooterViewHolder = (OrderFooterViewHolder)holder;
 
-            orderFooterViewHolder.binding.setOrder(items.get(position));
-            orderFooterViewHolder.binding.setListener(listener);
+            orderFooterViewHolder.binding.setOrderModel(items.get(position));
+            orderFooterViewHolder.binding.setActionListener(listener);
 
             BaseListAdapter<OrderDetail, OrderDetailAdapter.OrderDetailViewHolder> adapter = new OrderDetailAdapter();
             // Same non-scrolling nested list, for rows with status 4 or -1.
@@ -135,7 +134,7 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
             orderFooterViewHolder.binding.itemList.addItemDecoration(new SpaceItemDecoration(10));
             orderFooterViewHolder.binding.itemList.setAdapter(adapter);
 
-            adapter.setItems(items.get(position).getDetailList());
+            adapter.replaceItems(items.get(position).getDetailList());
         }
     }
 
@@ -149,19 +148,19 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
         // Status to layout: 0 uses order_2, 1 uses order_status, 2 uses order_item, 3 uses
         // order_item_3, and 4 and -1 share abstract_order_item.
         if (viewType == 0) {
-            OrderBinding2 orderBinding2 = DataBindingUtil.inflate(layoutInflater, R.layout.order_2, parent, false);
+            OrderBinding2 orderBinding2 = DataBindingUtil.inflate(layoutInflater, R.layout.item_order_pay, parent, false);
             return new OrderHeaderViewHolder(orderBinding2);
         } else if (viewType == 1) {
-            OrderStatusBinding orderStatusBinding = DataBindingUtil.inflate(layoutInflater, R.layout.order_status, parent, false);
+            OrderItemBinding orderStatusBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_order_wait, parent, false);
             return new OrderStatusViewHolder(orderStatusBinding);
         } else if (viewType == 2) {
-            OrderItemBinding orderItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.order_item, parent, false);
+            OrderItemBinding orderItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_order_deliver, parent, false);
             return new OrderItemViewHolder(orderItemBinding);
         } else if (viewType == 3) {
-            OrderItemBinding3 orderItemBinding3 = DataBindingUtil.inflate(layoutInflater, R.layout.order_item_3, parent, false);
+            OrderItemBinding3 orderItemBinding3 = DataBindingUtil.inflate(layoutInflater, R.layout.item_order_appraise, parent, false);
             return new OrderEmptyViewHolder(orderItemBinding3);
         } else if(viewType == 4 || viewType == -1) {
-            AbstractOrderItemBinding abstractOrderItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.abstract_order_item, parent, false);
+            AbstractOrderItemBinding abstractOrderItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_order_finish, parent, false);
             return new OrderFooterViewHolder(abstractOrderItemBinding);
         }
         // Any other status has no layout here and yields null. Order statuses must therefore stay
@@ -187,8 +186,8 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
      */
     class OrderStatusViewHolder extends RecyclerView.ViewHolder {
 
-        final OrderStatusBinding binding;
-        public OrderStatusViewHolder(OrderStatusBinding binding) {
+        final OrderItemBinding binding;
+        public OrderStatusViewHolder(OrderItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -27,7 +27,7 @@ public class OrderDetailAdapter extends BaseListAdapter<OrderDetail, OrderDetail
     @Override
     public OrderDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         OrderDetailItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.order_detail_item, parent, false);
+                R.layout.item_order_spec, parent, false);
         return new OrderDetailViewHolder(binding);
     }
 

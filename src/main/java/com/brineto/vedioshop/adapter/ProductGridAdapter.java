@@ -17,8 +17,8 @@ public class ProductGridAdapter extends BaseListAdapter<ProductListModel, Produc
 
     @Override
     public void onBindViewHolder(@NonNull ProductGridViewHolder holder, int position) {
-        holder.productGridBinding.setProductList(items.get(position));
-        holder.productGridBinding.setVideoItemListener(listener);
+        holder.productGridBinding.setProduct(items.get(position));
+        holder.productGridBinding.setListener(listener);
     }
 
     @NonNull
@@ -26,11 +26,11 @@ public class ProductGridAdapter extends BaseListAdapter<ProductListModel, Produc
     public ProductGridViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final ProductGridItemBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.product_grid_item, parent, false);
-        ViewGroup.LayoutParams layoutParams = binding.cardView.getLayoutParams();
+                layoutInflater, R.layout.item_shop, parent, false);
+        ViewGroup.LayoutParams layoutParams = binding.itemLayout.getLayoutParams();
         int screenWidth = ScreenUtils.getScreenWidth(parent.getContext());
         layoutParams.width = screenWidth / 3;
-        binding.cardView.setLayoutParams(layoutParams);
+        binding.itemLayout.setLayoutParams(layoutParams);
         return new ProductGridViewHolder(binding);
     }
 

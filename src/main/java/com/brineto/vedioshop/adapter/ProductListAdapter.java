@@ -25,7 +25,7 @@ public class ProductListAdapter extends BaseListAdapter<ProductListModel, Produc
     public ProductListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final ProductItemBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.product_item, parent, false);
+                layoutInflater, R.layout.item_collect_product, parent, false);
         return new ProductListViewHolder(binding);
     }
 

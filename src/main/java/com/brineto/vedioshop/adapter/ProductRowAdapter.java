@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.base.BaseListAdapter;
-import com.brineto.vedioshop.databinding.ProductItemBaseBinding;
+import com.brineto.vedioshop.databinding.ProductItemBindingBase;
 import com.brineto.vedioshop.model.ProductListModel;
 
 public class ProductRowAdapter extends BaseListAdapter<ProductListModel, ProductRowAdapter.ProductRowViewHolder> {
@@ -17,23 +17,23 @@ public class ProductRowAdapter extends BaseListAdapter<ProductListModel, Product
     @Override
     public void onBindViewHolder(@NonNull ProductRowViewHolder holder, int position) {
         holder.productRowBinding.setProduct(items.get(position));
-        holder.productRowBinding.setItemListener(listener);
+        holder.productRowBinding.setListener(listener);
     }
 
     @NonNull
     @Override
     public ProductRowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        final ProductItemBaseBinding productRowBinding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.product_item_base, parent, false);
+        final ProductItemBindingBase productRowBinding = DataBindingUtil.inflate(
+                layoutInflater, R.layout.item_video_product, parent, false);
         return new ProductRowViewHolder(productRowBinding);
     }
 
     class ProductRowViewHolder extends RecyclerView.ViewHolder {
 
-        final ProductItemBaseBinding productRowBinding;
+        final ProductItemBindingBase productRowBinding;
 
-        public ProductRowViewHolder(ProductItemBaseBinding binding) {
+        public ProductRowViewHolder(ProductItemBindingBase binding) {
             super(binding.getRoot());
             this.productRowBinding = binding;
         }

@@ -25,7 +25,7 @@ public class ShopAdapter extends BaseListAdapter<ShopModel, ShopAdapter.ShopView
     public ShopViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final ShopItemBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.shop_item, parent, false);
+                layoutInflater, R.layout.item_collect_shop, parent, false);
         return new ShopViewHolder(binding);
     }
 

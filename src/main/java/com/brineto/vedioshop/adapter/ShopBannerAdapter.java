@@ -30,7 +30,7 @@ public class ShopBannerAdapter extends BannerAdapter<String, ShopBannerAdapter.S
     @Override
     public ShopBannerAdapter.ShopBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         CircleAvatarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.circle_avatar, parent, false);
+                R.layout.item_join_product_banner, parent, false);
         return new ShopBannerViewHolder(binding);
     }
 

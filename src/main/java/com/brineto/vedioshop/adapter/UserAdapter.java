@@ -28,7 +28,7 @@ public class UserAdapter extends BaseListAdapter<UserModel, UserAdapter.UserView
     @Override
     public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         UserItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.user_item, parent, false);
+                R.layout.item_invite, parent, false);
         return new UserViewHolder(binding);
     }
 

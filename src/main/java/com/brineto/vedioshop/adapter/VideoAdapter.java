@@ -33,7 +33,7 @@ public class VideoAdapter extends BaseListAdapter<VideoResponse, VideoAdapter.Vi
     public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final VideoItemBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.video_item, parent, false);
+                layoutInflater, R.layout.item_user_video, parent, false);
         return new VideoViewHolder(binding);
     }
 

@@ -40,7 +40,7 @@ public class VideoFollowAdapter extends BaseListAdapter<VideoResponse, VideoFoll
     public void onBindViewHolder(@NonNull VideoFollowViewHolder holder, int position) {
         holder.videoFollowBinding.controller.bind(items.get(position), selectedId);
         holder.videoFollowBinding.setText(items.get(position).getVideoKey());
-        holder.videoFollowBinding.controller.setFollowed(items.get(position).isFollowed());
+        holder.videoFollowBinding.controller.setFollowed(items.get(position).isFollowed() ? 1 : 0);
         if (position + 1 < items.size()) {
             loadImage(position);
         }
@@ -51,7 +51,7 @@ public class VideoFollowAdapter extends BaseListAdapter<VideoResponse, VideoFoll
     public VideoFollowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final VideoPlayerBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.video_player, parent, false);
+                layoutInflater, R.layout.item_video, parent, false);
         return new VideoFollowViewHolder(binding);
     }
 

@@ -15,7 +15,7 @@ import com.brineto.vedioshop.model.WithdrawRecordModel;
 public class WithdrawRecordAdapter extends BaseListAdapter<WithdrawRecordModel, WithdrawRecordAdapter.WithdrawRecordViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull WithdrawRecordViewHolder holder, int position) {
-        holder.withdrawBinding.setRecord(items.get(position));
+        holder.withdrawBinding.setModel(items.get(position));
     }
 
     @NonNull
@@ -23,7 +23,7 @@ public class WithdrawRecordAdapter extends BaseListAdapter<WithdrawRecordModel, 
     public WithdrawRecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final WithdrawItemBinding binding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.withdraw_item, parent, false);
+                layoutInflater, R.layout.item_withdraw_record, parent, false);
         return new WithdrawRecordViewHolder(binding);
     }
 

@@ -71,7 +71,7 @@ public class CategoryItemBindingImpl extends CategoryItemBindingBase implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setListener((com.brineto.vedioshop.callback.OnItemClickListener) variable);
+            setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
         else if (8 == variableId) {
             setCategory((com.brineto.vedioshop.activity.category.CategoryItemViewModel) variable);
@@ -83,7 +83,7 @@ public class CategoryItemBindingImpl extends CategoryItemBindingBase implements 
     }
 
     @Override
-    public void setListener(@Nullable com.brineto.vedioshop.callback.OnItemClickListener Listener) {
+    public void setListener(@Nullable com.brineto.vedioshop.util.OnItemClickListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class CategoryItemBindingImpl extends CategoryItemBindingBase implements 
     @Override
     public final void onItemClick(int callbackId, android.view.View callbackArg ) {
         // listener
-        com.brineto.vedioshop.callback.OnItemClickListener listener = this.listener;
+        com.brineto.vedioshop.util.OnItemClickListener listener = this.listener;
         // category
         com.brineto.vedioshop.activity.category.CategoryItemViewModel category = this.category;
         // listener != null

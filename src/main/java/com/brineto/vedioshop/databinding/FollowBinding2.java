@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brineto.vedioshop.handler.OnItemClickListener;
+import com.brineto.vedioshop.util.OnItemClickListener;
 import com.brineto.vedioshop.model.FollowModel;
 import com.brineto.vedioshop.view.CircleImageView;
 

@@ -209,7 +209,7 @@ public class FragmentShopBinding extends HomeBinding implements com.brineto.vedi
             androidx.lifecycle.LiveData<java.lang.Integer> viewModelStatus = null;
             if (viewModel != null) {
                 // read viewModel.Status
-                viewModelStatus = viewModel.Status;
+                viewModelStatus = viewModel.sortIndex;
             }
 
             // Passing null drops the observer on a previous view model's Status, so an old model

@@ -92,7 +92,7 @@ public class ItemOrderDeliverBinding extends com.brineto.vedioshop.databinding.O
         if (37 == variableId) {
             setOrder((com.brineto.vedioshop.model.OrderModel) variable);
         } else if (36 == variableId) {
-            setListener((com.brineto.vedioshop.handler.OnItemClickListener) variable);
+            setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -110,7 +110,7 @@ public class ItemOrderDeliverBinding extends com.brineto.vedioshop.databinding.O
     }
 
     @Override
-    public void setListener(@Nullable com.brineto.vedioshop.handler.OnItemClickListener Listener) {
+    public void setListener(@Nullable com.brineto.vedioshop.util.OnItemClickListener Listener) {
         this.listener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class ItemOrderDeliverBinding extends com.brineto.vedioshop.databinding.O
                 com.brineto.vedioshop.model.OrderModel order = this.order;
 
                 // read listener
-                com.brineto.vedioshop.handler.OnItemClickListener listener = this.listener;
+                com.brineto.vedioshop.util.OnItemClickListener listener = this.listener;
 
                 // read listener != null
                 boolean listenerJavaLangObjectNull = false;
@@ -203,7 +203,7 @@ public class ItemOrderDeliverBinding extends com.brineto.vedioshop.databinding.O
                 com.brineto.vedioshop.model.OrderModel order = this.order;
 
                 // read listener
-                com.brineto.vedioshop.handler.OnItemClickListener listener = this.listener;
+                com.brineto.vedioshop.util.OnItemClickListener listener = this.listener;
 
                 // read listener != null
                 boolean listenerJavaLangObjectNull = false;
@@ -228,7 +228,7 @@ public class ItemOrderDeliverBinding extends com.brineto.vedioshop.databinding.O
                 com.brineto.vedioshop.model.OrderModel order = this.order;
 
                 // read listener
-                com.brineto.vedioshop.handler.OnItemClickListener listener = this.listener;
+                com.brineto.vedioshop.util.OnItemClickListener listener = this.listener;
 
                 // read listener != null
                 boolean listenerJavaLangObjectNull = false;

@@ -71,7 +71,7 @@ public class ItemVideoProductBinding extends com.brineto.vedioshop.databinding.P
         boolean variableSet = true;
         // 36 is the id for listener and 47 is the id for product; any other id returns false.
         if (36 == variableId) {
-            setListener((com.brineto.vedioshop.handler.OnItemClickListener) variable);
+            setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         } else if (47 == variableId) {
             setProduct((com.brineto.vedioshop.model.ProductListModel) variable);
         } else {
@@ -81,7 +81,7 @@ public class ItemVideoProductBinding extends com.brineto.vedioshop.databinding.P
     }
 
     @Override
-    public void setListener(@Nullable com.brineto.vedioshop.handler.OnItemClickListener Listener) {
+    public void setListener(@Nullable com.brineto.vedioshop.util.OnItemClickListener Listener) {
         this.listener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class ItemVideoProductBinding extends com.brineto.vedioshop.databinding.P
     public final void onItemClick(int position, android.view.View view) {
 
         // read listener
-        com.brineto.vedioshop.handler.OnItemClickListener listener = this.listener;
+        com.brineto.vedioshop.util.OnItemClickListener listener = this.listener;
 
         // read product
         com.brineto.vedioshop.model.ProductListModel product = this.product;

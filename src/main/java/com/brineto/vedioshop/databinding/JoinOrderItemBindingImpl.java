@@ -92,7 +92,7 @@ public class JoinOrderItemBindingImpl extends JoinOrderDetailItemBinding impleme
             setJoinOrder((com.brineto.vedioshop.model.JoinOrderModel) variable);
         }
         else if (21 == variableId) {
-            setListener((com.brineto.vedioshop.callback.OnItemClickListener) variable);
+            setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class JoinOrderItemBindingImpl extends JoinOrderDetailItemBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable com.brineto.vedioshop.callback.OnItemClickListener Listener) {
+    public void setListener(@Nullable com.brineto.vedioshop.util.OnItemClickListener Listener) {
         // 0x2 lies outside both masks, so a new listener updates no view. onItemClick reads it at
         // click time.
         this.listener = Listener;
@@ -198,7 +198,7 @@ public class JoinOrderItemBindingImpl extends JoinOrderDetailItemBinding impleme
         // joinOrder
         com.brineto.vedioshop.model.JoinOrderModel joinOrder = this.joinOrder;
         // listener
-        com.brineto.vedioshop.callback.OnItemClickListener listener = this.listener;
+        com.brineto.vedioshop.util.OnItemClickListener listener = this.listener;
         // joinOrder != null
         boolean joinOrderJavaLangObjectNull = false;
         // listener != null

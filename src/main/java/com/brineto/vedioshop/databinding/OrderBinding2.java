@@ -25,7 +25,7 @@ public abstract class OrderBinding2 extends ViewDataBinding {
     public final android.widget.TextView mEmptyText;
     // variables
     @Bindable
-    protected com.brineto.vedioshop.listener.OnItemClickListener mUserInfo;
+    protected com.brineto.vedioshop.util.OnItemClickListener mUserInfo;
     @Bindable
     protected com.brineto.vedioshop.model.OrderModel mOrder;
 
@@ -40,6 +40,6 @@ public abstract class OrderBinding2 extends ViewDataBinding {
         this.mProductList = item2Layout;
         this.mEmptyText = titleText;
     }
-    public abstract void setUserInfo(@Nullable com.brineto.vedioshop.listener.OnItemClickListener UserInfo);
+    public abstract void setUserInfo(@Nullable com.brineto.vedioshop.util.OnItemClickListener UserInfo);
     public abstract void setOrder(@Nullable com.brineto.vedioshop.model.OrderModel Order);
 }

@@ -13,7 +13,7 @@ import com.brineto.vedioshop.model.OrderModel;
 
 /**
  * Binds one order row. It implements ClickCallback so that both ClickListener instances route
- * through _internalCallbackOnClick, tagged with their source ids.
+ * through onItemClick, tagged with their source ids.
  */
 public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.brineto.vedioshop.listener.ClickListener.ClickCallback  {
 
@@ -90,7 +90,7 @@ public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.b
         boolean variableSet = true;
         // Variable id 36 is actionListener and 37 is orderModel. Any other id returns false.
         if (36 == variableId) {
-            setActionListener((com.brineto.vedioshop.callback.OnItemClickListener) variable);
+            setActionListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
         else if (37 == variableId) {
             setOrderModel((com.brineto.vedioshop.model.OrderModel) variable);
@@ -102,7 +102,7 @@ public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.b
     }
 
     @Override
-    public void setActionListener(@Nullable com.brineto.vedioshop.callback.OnItemClickListener ActionListener) {
+    public void setActionListener(@Nullable com.brineto.vedioshop.util.OnItemClickListener ActionListener) {
         this.mActionListener = ActionListener;
         synchronized(this) {
             // Bit 0x1 alone updates no view, because the action listener is read when a click
@@ -151,8 +151,8 @@ public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.b
                         orderModelOrderShopName = orderModel.getOrderShopName();
                         // read orderModel.orderStatus
                         orderModelGetOrderStatus = orderModel.getOrderStatus();
-                        // read orderModel.priceYuan()
-                        orderModelPriceYuan = orderModel.priceYuan();
+                        // read orderModel.getPriceYuan()
+                        orderModelPriceYuan = orderModel.getPriceYuan();
                     }
 
             // read safeUnbox(orderModel.orderStatus)
@@ -195,14 +195,14 @@ public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.b
     }
     // Listeners
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean orderModelJavaLangObjectNull = false;
         // The fields are copied to locals so that a setter running concurrently cannot change them
         // between the null check and the call.
         com.brineto.vedioshop.model.OrderModel orderModel = mOrderModel;
         boolean actionListenerJavaLangObjectNull = false;
-        com.brineto.vedioshop.callback.OnItemClickListener actionListener = mActionListener;
+        com.brineto.vedioshop.util.OnItemClickListener actionListener = mActionListener;
 
 
 

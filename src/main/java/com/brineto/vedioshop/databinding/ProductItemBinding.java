@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brineto.vedioshop.listener.OnItemClickListener;
+import com.brineto.vedioshop.util.OnItemClickListener;
 import com.brineto.vedioshop.model.ProductListModel;
 
 /**

@@ -30,7 +30,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
   public final ImageView image;
 
   @NonNull
-  public final LabelLayoutView label;
+  public final LabelLayoutView labelLayout;
 
   @NonNull
   public final TextView priceText;
@@ -57,7 +57,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     this.titleText = cartTitleText;
     this.button = cartButton;
     this.image = cartImage;
-    this.label = cartLabel;
+    this.labelLayout = cartLabel;
     this.priceText = cartPriceText;
     this.nameText = textView;
     this.countText = textView2;
@@ -67,5 +67,5 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
   /**
    * The implementation stores the product model and requests a rebind.
    */
-  public abstract void setProduct(@Nullable BuySpecViewModel product);
+  public abstract void setViewModel(@Nullable BuySpecViewModel product);
 }

@@ -76,7 +76,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
         // Id 21 sets the listener and id 45 the product. A wrong type throws ClassCastException,
         // and other ids return false.
         if (21 == variableId) {
-            setListener((com.brineto.vedioshop.callback.OnItemClickListener) variable);
+            setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
         else if (45 == variableId) {
             setProduct((com.brineto.vedioshop.model.ProductListModel) variable);
@@ -88,7 +88,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
     }
 
     @Override
-    public void setListener(@Nullable com.brineto.vedioshop.callback.OnItemClickListener Listener) {
+    public void setListener(@Nullable com.brineto.vedioshop.util.OnItemClickListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
         // product
         com.brineto.vedioshop.model.ProductListModel product = this.product;
         // listener
-        com.brineto.vedioshop.callback.OnItemClickListener listener = this.listener;
+        com.brineto.vedioshop.util.OnItemClickListener listener = this.listener;
         // product != null
         boolean productJavaLangObjectNull = false;
         // listener != null

@@ -18,9 +18,12 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
+    @androidx.databinding.Bindable
+    protected com.brineto.vedioshop.base.BaseViewModel viewModel;
     /**
-     * The concrete binding decides what a passed view model affects. A null value is allowed.
+     * The concrete binding decides what a passed view model affects. A null value is allowed. The
+     * three video lists (follow, recommend, nearby) each pass their own feed view model.
      */
-    public abstract void setViewModel(@Nullable com.brineto.vedioshop.joinproduct.FeedViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.brineto.vedioshop.base.BaseViewModel viewModel);
 
 }

@@ -9,7 +9,7 @@ import com.brineto.vedioshop.R;
 /**
  * 这是数据绑定的实现类
  */
-public class RefreshListBindingImpl extends RefreshListBindingBase  {
+public class RefreshListBindingImpl extends RefreshListBinding  {
 
     /**
      * No included layouts. sViewsWithIds puts the refresh layout in slot 1 and the recycler view
@@ -69,7 +69,7 @@ public class RefreshListBindingImpl extends RefreshListBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            setViewModel((com.brineto.vedioshop.joinproduct.VideoViewModel) variable);
+            setViewModel((com.brineto.vedioshop.base.BaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,13 @@ public class RefreshListBindingImpl extends RefreshListBindingBase  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.brineto.vedioshop.joinproduct.VideoViewModel ViewModel) {
+    public void setViewModel(@Nullable com.brineto.vedioshop.base.BaseViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
  * seven day cards, their texts and their score labels are restyled from the continuous sign-in
  * count.
  */
-public class SignInBinding extends AbstractSignInBinding  {
+public class SignInBinding extends ListPageBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,7 +99,12 @@ public class SignInBinding extends AbstractSignInBinding  {
     private SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Slot 0 is viewModel.signResult, which is
         // registered in executeBindings.
+        // ListPageBinding's page without its action bar (action bar, back image and its title are null);
+        // the sign button takes the place of the title
         super(bindingComponent, root, 1
+            , null
+            , null
+            , null
             , (android.widget.RelativeLayout) bindings[27]
             , (android.widget.TextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[25]
@@ -157,8 +162,8 @@ public class SignInBinding extends AbstractSignInBinding  {
         this.dayOneCardTwo.setTag(null);
         this.daySevenPointsText = (android.widget.TextView) bindings[9];
         this.daySevenPointsText.setTag(null);
-        // signButton is set by the superclass constructor, and its tag is cleared the same way.
-        this.signButton.setTag(null);
+        // the sign button (title) is set by the superclass constructor, and its tag is cleared the same way.
+        this.title.setTag(null);
         setRootTag(root);
         // The first pass starts from the invalidate bit alone, so every value is read on the first
         // executeBindings.
@@ -202,7 +207,7 @@ public class SignInBinding extends AbstractSignInBinding  {
     }
 
     public void setViewModel(@Nullable com.brineto.vedioshop.joinproduct.SignViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 (viewModel) falls under both masks. It triggers the day styling under 0x7
             // and rebuilding the click listener under 0x6.
@@ -246,7 +251,7 @@ public class SignInBinding extends AbstractSignInBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brineto.vedioshop.joinproduct.SignViewModel viewModel = mViewModel;
+        com.brineto.vedioshop.joinproduct.SignViewModel viewModel = this.viewModel;
         String deployOneScoreText = null;
         String deployTwoScoreText = null;
         Drawable dayOneCardBackground = null;
@@ -482,7 +487,7 @@ public class SignInBinding extends AbstractSignInBinding  {
             this.daySevenPointsText.setTextColor(daySevenPointsTextColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.signButton.setOnClickListener(clickListenerValue);
+            this.title.setOnClickListener(clickListenerValue);
         }
     }
     // Listener Stub Implementations

@@ -21,7 +21,7 @@ public abstract class TaskItemBinding extends ViewDataBinding {
     @Bindable
     protected com.brineto.vedioshop.model.TaskModel task;
     @Bindable
-    protected com.brineto.vedioshop.callback.OnItemClickListener listener;
+    protected com.brineto.vedioshop.util.OnItemClickListener listener;
 
     protected TaskItemBinding(Object bindingComponent, android.view.View root, int localFieldCount
         , android.widget.ImageView iconImage, TextView titleText, TextView timeText
@@ -33,7 +33,7 @@ public abstract class TaskItemBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setListener(@Nullable com.brineto.vedioshop.callback.OnItemClickListener listener);
+    public abstract void setListener(@Nullable com.brineto.vedioshop.util.OnItemClickListener listener);
 
     public abstract void setTask(@Nullable com.brineto.vedioshop.model.TaskModel task);
 

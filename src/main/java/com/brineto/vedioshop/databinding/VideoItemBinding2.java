@@ -60,7 +60,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
         setRootTag(root);
         // listeners
         mCallback2 = new com.brineto.vedioshop.listener.ClickListener(this, 2);
-        // Source ids 1 and 2 select the branch in _internalCallbackOnClick: 1 is the whole item
+        // Source ids 1 and 2 select the branch in onItemClick: 1 is the whole item
         // (root layout), 2 is the cover.
         mCallback1 = new com.brineto.vedioshop.listener.ClickListener(this, 1);
         invalidateAll();
@@ -96,7 +96,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
         } else if (62 == variableId) {
             setVideo((com.brineto.vedioshop.model.VideoResponse) variable);
         } else if (36 == variableId) {
-            setVideoItemListener((com.brineto.vedioshop.callback.OnItemClickListener) variable);
+            setVideoItemListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -114,7 +114,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             // Position is read only when a click arrives, so this bit triggers no view update in
             // executeBindings. The same holds for the listener bit 0x4.
@@ -126,7 +126,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
 
     @Override
     public void setVideo(@Nullable com.brineto.vedioshop.model.VideoResponse Video) {
-        this.video = Video;
+        this.mVideo = Video;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,8 +135,8 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
     }
 
     @Override
-    public void setVideoItemListener(@Nullable com.brineto.vedioshop.callback.OnItemClickListener VideoItemListener) {
-        this.videoItemListener = VideoItemListener;
+    public void setVideoItemListener(@Nullable com.brineto.vedioshop.util.OnItemClickListener VideoItemListener) {
+        this.mVideoItemListener = VideoItemListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,7 +153,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brineto.vedioshop.model.VideoResponse video = this.video;
+        com.brineto.vedioshop.model.VideoResponse video = this.mVideo;
         java.lang.String videoLikeDto = null;
         java.lang.String stringValueOfVideoLikeDto;
 
@@ -162,8 +162,8 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
         if ((dirtyFlags & 0xaL) != 0) {
                 java.lang.Integer videoCount;
                 if (video != null) {
-                    videoLikeDto = video.q();
-                    videoCount = video.w();
+                    videoLikeDto = video.getImagePath();
+                    videoCount = video.getCount();
                 } else {
                     videoCount = null;
                 }
@@ -191,15 +191,15 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
      * values set even if a rebind is still pending.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // position
-                java.lang.Integer position = this.position;
+                java.lang.Integer position = this.mPosition;
                 // video
-                com.brineto.vedioshop.model.VideoResponse video = this.video;
+                com.brineto.vedioshop.model.VideoResponse video = this.mVideo;
                 // videoItemListener
-                com.brineto.vedioshop.callback.OnItemClickListener videoItemListener = this.videoItemListener;
+                com.brineto.vedioshop.util.OnItemClickListener videoItemListener = this.mVideoItemListener;
                 // videoItemListener != null
                 boolean videoItemListenerJavaLangObjectNull = false;
 
@@ -215,11 +215,11 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
             }
             case 2: {
                 // position
-                java.lang.Integer position = this.position;
+                java.lang.Integer position = this.mPosition;
                 // video
-                com.brineto.vedioshop.model.VideoResponse video = this.video;
+                com.brineto.vedioshop.model.VideoResponse video = this.mVideo;
                 // videoItemListener
-                com.brineto.vedioshop.callback.OnItemClickListener videoItemListener = this.videoItemListener;
+                com.brineto.vedioshop.util.OnItemClickListener videoItemListener = this.mVideoItemListener;
                 // videoItemListener != null
                 boolean videoItemListenerJavaLangObjectNull = false;
 

@@ -13,7 +13,7 @@ import com.brabevel.yesdk.R;
  * Binds a VideoResponse to an image and a count text. Root and cover clicks are reported through
  * OnItemClickListener together with the item position.
  */
-public class VideoItemBindingImpl extends VideoItemBindingBase2 implements com.brineto.vedioshop.listener.ClickListener.ClickCallback {
+public class VideoItemBindingImpl extends VideoItemBinding implements com.brineto.vedioshop.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,8 +48,8 @@ public class VideoItemBindingImpl extends VideoItemBindingBase2 implements com.b
         this.cover.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.videoImage.setTag(null);
-        this.countText.setTag(null);
+        this.playButton.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new com.brineto.vedioshop.listener.ClickListener(this, 2);
@@ -89,7 +89,7 @@ public class VideoItemBindingImpl extends VideoItemBindingBase2 implements com.b
             setVideo((com.brineto.vedioshop.model.VideoResponse) variable);
         }
         else if (36 == variableId) {
-            setVideoItemListener((com.brineto.vedioshop.listener.OnItemClickListener) variable);
+            setVideoItemListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class VideoItemBindingImpl extends VideoItemBindingBase2 implements com.b
     /**
      * Sets 0x4, which no binding block tests. The listener is read only when a click happens.
      */
-    public void setVideoItemListener(@Nullable com.brineto.vedioshop.listener.OnItemClickListener videoItemListener) {
+    public void setVideoItemListener(@Nullable com.brineto.vedioshop.util.OnItemClickListener videoItemListener) {
         this.mVideoItemListener = videoItemListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -174,19 +174,19 @@ public class VideoItemBindingImpl extends VideoItemBindingBase2 implements com.b
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.brineto.vedioshop.adapter.ImageBindingAdapter.loadImage(this.videoImage, videoImagePath);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, videoCountText);
+            com.brineto.vedioshop.adapter.ImageBindingAdapter.loadImage(this.playButton, videoImagePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, videoCountText);
         }
     }
     // callback impls
     // sourceId 1 comes from the root view, 2 from the cover view
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // videoItemListener != null
         boolean videoItemListenerJavaLangObjectNull = false;
         // videoItemListener
-        com.brineto.vedioshop.listener.OnItemClickListener videoItemListener = mVideoItemListener;
+        com.brineto.vedioshop.util.OnItemClickListener videoItemListener = mVideoItemListener;
         // position
         java.lang.Integer position = mPosition;
         // video

@@ -4,6 +4,7 @@ package com.brineto.vedioshop.model;
  * 商品分类；selected 为列表中的选中状态，只在本地设置
  */
 public class CategoryModel {
+
   private Integer id;
   private String title;
   private String image;
@@ -23,5 +24,9 @@ public class CategoryModel {
 
   public void setSelected(boolean selected) {
     this.selected = selected;
+  }
+
+  public boolean isSelected() {
+    return selected;
   }
 }
