@@ -124,6 +124,7 @@ public final class StubServer {
         List<Module> list = new ArrayList<>();
         list.add(new AccountRoutes());
         list.add(new ShopRoutes());
+        list.add(new WalletRoutes());
         list.add(new MediaRoutes());
         return list;
     }
