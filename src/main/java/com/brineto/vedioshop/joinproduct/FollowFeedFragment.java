@@ -72,7 +72,7 @@ public class FollowFeedFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.refresh_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_follow, container, false);
         EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(FeedViewModel.class);
         viewModel.setLifecycleOwner(this);

@@ -58,7 +58,7 @@ public class HomeFragment2 extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.home, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop, container, false);
         viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -80,7 +80,7 @@ public class HomeFragment2 extends BaseFragment {
         });
 
         productAdapter=new ProductAdapter();
-        productAdapter.setOnItemClickListener(new OnItemClickListener() {
+        productAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position, Object item, int id) {
                 Bundle bundle=new Bundle();

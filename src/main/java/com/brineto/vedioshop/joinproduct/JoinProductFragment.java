@@ -52,7 +52,7 @@ public class JoinProductFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.join_product, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_join_group, container, false);
         viewModel = ViewModelProviders.of(this).get(JoinProductViewModel.class);
         // Must come before any changeProductType call, which observes the server result with this
         // owner.

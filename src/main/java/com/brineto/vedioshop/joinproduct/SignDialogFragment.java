@@ -32,7 +32,7 @@ public class SignDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        SignDialogBinding binding= DataBindingUtil.inflate(inflater, R.layout.sign_dialog,container,false);
+        SignDialogBinding binding= DataBindingUtil.inflate(inflater, R.layout.dialog_sign_success,container,false);
         binding.daysText.setText("连续签到"+days+"天");
         binding.pointsText.setText("获得"+points+"积分");
 

@@ -230,7 +230,7 @@ public class UserCenterFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, com.brabevel.yesdk.R.layout.user_fragment2, container, false);
+        binding = DataBindingUtil.inflate(inflater, com.brabevel.yesdk.R.layout.fragment_user, container, false);
         viewModel = ViewModelProviders.of(this).get(UserViewModel.class);
         viewModel.setLifecycleOwner(this);
         binding.setLifecycleOwner(this);

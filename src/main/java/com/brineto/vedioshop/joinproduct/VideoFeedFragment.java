@@ -29,7 +29,7 @@ import com.brineto.vedioshop.activity.user.UserInfoActivity;
 import com.brineto.vedioshop.resource.Resource;
 import com.brineto.vedioshop.base.BaseApplication;
 import com.brineto.vedioshop.base.BaseFragment;
-import com.brineto.vedioshop.databinding.RefreshListBinding2;
+import com.brineto.vedioshop.databinding.RefreshListBinding;
 import com.brineto.vedioshop.util.ControllerListener;
 import com.brineto.vedioshop.util.Logger;
 import com.brineto.vedioshop.model.ApiResponse;
@@ -67,7 +67,7 @@ import pl.droidsonroids.gif.GifImageView;
  * currently holds it, and -1 means no page is bound.
  */
 public class VideoFeedFragment extends BaseFragment {
-    RefreshListBinding2 binding;
+    RefreshListBinding binding;
     ViewPagerLayoutManager layoutManager;
     VideoFollowAdapter adapter;
     FeedViewModel2 viewModel;
@@ -304,7 +304,7 @@ public class VideoFeedFragment extends BaseFragment {
 
     private void setupPager() {
         layoutManager = new ViewPagerLayoutManager(getActivity());
-        binding.list.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
         // Reaching the bottom page requests the next page while hasMoreData is set; otherwise a
         // "no more" toast is shown.
@@ -654,11 +654,11 @@ public class VideoFeedFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(FeedViewModel2.class);
         viewModel.setLifecycleOwner(this);
-        binding.setState(viewModel);
+        binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         adapter = new VideoFollowAdapter(getActivity());
 
-        binding.list.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // One player is made per created view; pages borrow it through attachPlayerTo.
         videoView = new VideoPlayerView(getActivity());
         videoView.start();

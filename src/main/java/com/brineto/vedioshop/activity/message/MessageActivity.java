@@ -99,7 +99,7 @@ public class MessageActivity extends BaseActivity {
 
                     PageData<MessageModel> data = response.getData().getData();
                     if (page == 1){
-                        adapter.setItems(data.getList());
+                        adapter.replaceItems(data.getList());
                         binding.refreshLayout.m(500);
                     }else{
                         adapter.addItems(data.getList());

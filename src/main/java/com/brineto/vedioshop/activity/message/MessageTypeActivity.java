@@ -87,7 +87,7 @@ public class MessageTypeActivity extends BaseActivity {
                 if (response.isSuccess() && response.getData().getData()!=null){
                     PageData<MessageModel> data = response.getData().getData();
                     if (page == 1){
-                        adapter.setItems(data.getList());
+                        adapter.replaceItems(data.getList());
                         binding.refreshLayout.m(500);
                     }else{
                         adapter.addItems(data.getList());

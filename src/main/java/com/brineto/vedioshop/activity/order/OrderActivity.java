@@ -76,7 +76,7 @@ public class OrderActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int event, Object data, int id) {
 
@@ -176,7 +176,7 @@ public class OrderActivity extends BaseActivity {
                         if (response.isSuccess()){
                             PageData<OrderModel> data = response.getData().getData();
                             if (page == 1){
-                                adapter.setItems(data.getList());
+                                adapter.replaceItems(data.getList());
                                 binding.refreshLayout.m(500);
                             }else{
                                 adapter.addItems(data.getList());

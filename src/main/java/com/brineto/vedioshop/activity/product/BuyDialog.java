@@ -77,7 +77,7 @@ public class BuyDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.product_item2, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_choose_spec, container, false);
         viewModel = ViewModelProviders.of(this).get(BuySpecViewModel.class);
         // The first spec is selected before any label click, so quantity is already clamped to its
         // stock. specList must not be empty.

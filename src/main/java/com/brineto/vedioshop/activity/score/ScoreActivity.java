@@ -67,7 +67,7 @@ public class ScoreActivity extends BaseActivity {
                 if(payload.isSuccess()){
                     PageData<ScoreModel> data = payload.getData().getData();
                     if(page == 1){
-                        adapter.setItems(data.getList());
+                        adapter.replaceItems(data.getList());
                         binding.refreshLayout.m(500);
                     }
                     else {

@@ -44,7 +44,7 @@ public class InputBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        InputSheetBinding binding = DataBindingUtil.inflate(inflater,R.layout.input_sheet,container,false);
+        InputSheetBinding binding = DataBindingUtil.inflate(inflater,R.layout.dialog_update_name,container,false);
         setCancelable(true);
         viewModel = ViewModelProviders.of(this).get(NameEditViewModel.class);
         binding.setViewModel(viewModel);
