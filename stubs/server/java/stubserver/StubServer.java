@@ -43,7 +43,7 @@ public final class StubServer {
         void register(StubServer server);
     }
 
-    /** Answers one request; the returned object is sent as JSON (a String as it is). */
+    /** Answers one request; the returned object is sent as JSON (a String as it is, a byte[] as raw bytes). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -119,6 +119,7 @@ public final class StubServer {
     /** The modules every server runs; each area adds its own here. */
     private static List<Module> modules() {
         List<Module> list = new ArrayList<>();
+        list.add(new AdRoutes());
         return list;
     }
 
@@ -199,6 +200,7 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         String out;
+        byte[] raw = null;
         try {
             URI uri = ex.getRequestURI();
             String host = uri.getHost() != null ? uri.getHost() : ex.getRequestHeaders().getFirst("Host");
@@ -223,6 +225,9 @@ public final class StubServer {
             if (!found) {
                 status = 404;
                 out = GSON.toJson(fail(404, "no route " + r.method + " " + r.path));
+            } else if (result instanceof byte[]) {
+                raw = (byte[]) result;
+                out = null;
             } else {
                 out = result instanceof String ? (String) result : GSON.toJson(result);
             }
@@ -230,8 +235,8 @@ public final class StubServer {
             status = 500;
             out = GSON.toJson(fail(500, String.valueOf(e)));
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = raw != null ? raw : out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -11,8 +11,8 @@ import org.junit.rules.ExternalResource;
 import stubserver.StubServer;
 
 /**
- * Starts stubs/server in-process with fresh state for each test and points the JVM's HTTP proxy at it,
- * as the start command does; no request leaves this machine.
+ * Starts stubs/server in-process with fresh state for each test and points the JVM's HTTP proxy (and the ad
+ * SDK's base URL) at it, as the start command does; no request leaves this machine.
  */
 public class StubServerRule extends ExternalResource {
     private StubServer server;
@@ -22,6 +22,8 @@ public class StubServerRule extends ExternalResource {
         server = StubServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        // the ad SDK's https server: its request layer reads the base URL from this property
+        System.setProperty("yesdk.baseUrl", "http://127.0.0.1:" + server.port() + "/");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.brabevel.yesdk.listener
 
 interface StreamAdListener {
-    fun onAdLoaded(ads: List<StreamAdExpress>)
+    fun onAdLoaded(ads: MutableList<StreamAdExpress>)
     fun onError(code: Int?, msg: String?)
 }
