@@ -12,6 +12,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,7 +31,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,6 +123,8 @@ public final class StubServer {
     private static List<Module> modules() {
         List<Module> list = new ArrayList<>();
         list.add(new AccountRoutes());
+        list.add(new ShopRoutes());
+        list.add(new MediaRoutes());
         list.add(new AdRoutes());
         return list;
     }
@@ -168,15 +173,31 @@ public final class StubServer {
     }
 
     public void get(String pattern, Handler h) {
-        routes.add(new Route("GET", pattern, h));
+        add(new Route("GET", pattern, h), pattern);
     }
 
     public void post(String pattern, Handler h) {
-        routes.add(new Route("POST", pattern, h));
+        add(new Route("POST", pattern, h), pattern);
     }
 
     public void any(String pattern, Handler h) {
-        routes.add(new Route(null, pattern, h));
+        add(new Route(null, pattern, h), pattern);
+    }
+
+    /** Routes without path variables are tried first: "user/select/collect" is not "user/select/{id}". */
+    private void add(Route route, String pattern) {
+        routes.add(pattern.contains("{") ? routes.size() : 0, route);
+    }
+
+    /** The rows of one seed member (a JSON array), read as the given type. */
+    public static <T> List<T> list(JsonObject seed, String member, Class<T> type) {
+        List<T> rows = new ArrayList<>();
+        if (seed.has(member)) {
+            for (JsonElement e : seed.getAsJsonArray(member)) {
+                rows.add(GSON.fromJson(e, type));
+            }
+        }
+        return rows;
     }
 
     /** The app's reply envelope: code 0 and the data. */
@@ -187,6 +208,29 @@ public final class StubServer {
     /** The app's reply envelope with an error code and message. */
     public static Map<String, Object> fail(int code, String message) {
         return reply(code, message, null);
+    }
+
+    /** One page of rows as the app's PageData reads it; the request's current (1-based) and size pick it. */
+    public static Map<String, Object> page(List<?> rows, Request r) {
+        int size = Math.max(1, r.intParam("size", 10));
+        int last = Math.max(1, (rows.size() + size - 1) / size);
+        int current = Math.max(1, r.intParam("current", 1));
+        int from = Math.min(rows.size(), (current - 1) * size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("current", current);
+        m.put("first", 1);
+        m.put("next", Math.min(current + 1, last));
+        m.put("prev", Math.max(current - 1, 1));
+        m.put("last", last);
+        m.put("pageCount", last);
+        m.put("rowCount", rows.size());
+        m.put("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        return m;
+    }
+
+    /** The time as the app's models carry it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public static Map<String, Object> reply(int code, String message, Object data) {
