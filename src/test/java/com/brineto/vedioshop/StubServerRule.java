@@ -11,9 +11,9 @@ import org.junit.rules.ExternalResource;
 import stubserver.StubServer;
 
 /**
- * Starts stubs/server in-process with fresh state for each test and points the JVM's HTTP proxy at it,
- * as the start command does; no request leaves this machine. Retrofit is made to deliver its callbacks on
- * the main looper, as on a phone (repositories call LiveData.setValue in them).
+ * Starts stubs/server in-process with fresh state for each test and points the JVM's HTTP proxy (and the
+ * ad SDK's base URL) at it, as the start command does; no request leaves this machine. Retrofit is made to
+ * deliver its callbacks on the main looper, as on a phone (repositories call LiveData.setValue in them).
  */
 public class StubServerRule extends ExternalResource {
     private StubServer server;
@@ -28,6 +28,8 @@ public class StubServerRule extends ExternalResource {
         server = StubServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        // the ad SDK's https server: its request layer reads the base URL from this property
+        System.setProperty("yesdk.baseUrl", "http://127.0.0.1:" + server.port() + "/");
     }
 
     @Override
