@@ -11,4 +11,12 @@ public class JoinOrderNumber {
     this.pinNo = pinNo;
     this.orderNo = orderNo;
   }
+
+  public int getPinNo() {
+    return pinNo;
+  }
+
+  public int getOrderNo() {
+    return orderNo;
+  }
 }

@@ -90,7 +90,7 @@ public class InviteActivity extends BaseActivity {
         // Must run after inviteViewModel is set, since it reads the stored user. The hex text is
         // the same value the ViewModel keeps as inviteCode. If the int sum overflows it wraps
         // negative and gives an eight-digit hex string.
-        binding.avatarImage.setImageBitmap(QrCodeUtil.createQrCode(inviteUrlPrefix +
+        binding.addImage.setImageBitmap(QrCodeUtil.createQrCode(inviteUrlPrefix +
                 Integer.toHexString(
                 (inviteViewModel.user.getUserId() + inviteViewModel.inviteSalt)), 800, 800, "UTF-8", "H", "1", Color.BLACK, Color.WHITE));
 
