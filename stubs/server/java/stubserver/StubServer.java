@@ -126,6 +126,7 @@ public final class StubServer {
         list.add(new ShopRoutes());
         list.add(new WalletRoutes());
         list.add(new VideoRoutes());
+        list.add(new JoinRoutes());
         list.add(new MediaRoutes());
         list.add(new AdRoutes());
         return list;
