@@ -1,7 +1,8 @@
 /*
  * Account routes of stubs/server: the SMS code request, register, login, forgotten password, fetching a
- * user, and the version check the login screens make. Users are seeded from data.json ("account") and
- * kept in memory; passwords are stored in the form the app sends (Encryptor's digest, upper-case).
+ * user, updating a user's nickname or avatar (whichever is sent), and the version check the login screens
+ * make. Users are seeded from data.json ("account") and kept in memory; passwords are stored in the form
+ * the app sends (Encryptor's digest, upper-case).
  * SMS is not sent anywhere: the code of each request is printed on the server's console and can be read
  * by tests through smsCode(phone).
  */
@@ -106,6 +107,16 @@ public final class AccountRoutes implements StubServer.Module {
         server.get("api/app/user/select/{id}", r -> {
             User u = user(r.intParam("id", 0));
             return u != null ? StubServer.ok(u) : StubServer.fail(2001, "用户不存在");
+        });
+        server.post("api/app/user/update/{id}", r -> {
+            User u = user(r.intParam("id", 0));
+            if (u == null) {
+                return StubServer.fail(2001, "用户不存在");
+            }
+            u.userNikename = r.param("name", u.userNikename);
+            u.userImage = r.param("userImage", u.userImage);
+            u.userUpdateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            return StubServer.ok(null);
         });
         server.get("update.php", r -> StubServer.ok(update));
     }
