@@ -7,11 +7,13 @@ import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
 import com.danikula.videocache.HttpProxyCacheServer;
-import com.dueeeke.videoplayer.player.AndroidMediaPlayerFactory;
-import com.dueeeke.videoplayer.player.VideoViewConfig;
-import com.dueeeke.videoplayer.player.VideoViewManager;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.brabevel.yesdk.YOUEAdSdk;
 import com.brabevel.yesdk.business.YOUEAdManager;
 
@@ -46,7 +48,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        MMKV.i(this);
+        MMKV.initialize(this);
         // Set in Application.onCreate, before any activity exists, so every video view uses the
         // Android MediaPlayer factory.
         VideoViewManager.setConfig(VideoViewConfig.newBuilder()
@@ -65,23 +67,23 @@ public class BaseApplication extends Application {
     static {
         // Static initializers run once when this class loads, before onCreate and before any
         // screen is built.
-        f.e.a.b.c.a.E = "下拉可以刷新";
-        f.e.a.b.c.a.F = "正在刷新...";
-        f.e.a.b.c.a.G = "正在加载...";
-        f.e.a.b.c.a.H = "释放立即刷新";
-        f.e.a.b.c.a.I = "刷新完成";
-        f.e.a.b.c.a.J = "刷新失败";
-        f.e.a.b.c.a.L = "释放进入二楼";
-        f.e.a.b.c.a.K = "上次更新 M-d HH:mm";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "下拉可以刷新";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "正在刷新...";
+        ClassicsHeader.REFRESH_HEADER_LOADING = "正在加载...";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "释放立即刷新";
+        ClassicsHeader.REFRESH_HEADER_FINISH = "刷新完成";
+        ClassicsHeader.REFRESH_HEADER_FAILED = "刷新失败";
+        ClassicsHeader.REFRESH_HEADER_SECONDARY = "释放进入二楼";
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "上次更新 M-d HH:mm";
     }
 
     static {
-        f.e.a.b.b.a.y = "上拉加载更多";
-        f.e.a.b.b.a.z = "释放立即加载";
-        f.e.a.b.b.a.B = "正在刷新...";
-        f.e.a.b.b.a.A = "正在加载...";
-        f.e.a.b.b.a.C = "加载完成";
-        f.e.a.b.b.a.D = "加载失败";
-        f.e.a.b.b.a.E = "没有更多数据了";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "释放立即加载";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "正在刷新...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "加载完成";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "加载失败";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多数据了";
     }
 }

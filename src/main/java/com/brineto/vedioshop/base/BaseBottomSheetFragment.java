@@ -56,8 +56,8 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
             layoutParams.height = getScreenHeight();
             sheetLayout.setLayoutParams(layoutParams);
             behavior = BottomSheetBehavior.from(sheetLayout);
-            behavior.G(getScreenHeight());
-            behavior.K(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setPeekHeight(getScreenHeight());
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }
