@@ -30,6 +30,8 @@ public abstract class UserFragmentBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final android.widget.LinearLayout nameEditLayout;
     @NonNull
+    public final android.widget.LinearLayout accountLayout;
+    @NonNull
     public final android.widget.LinearLayout addressLayout;
     @NonNull
     public final android.widget.TextView addressText;
@@ -40,7 +42,7 @@ public abstract class UserFragmentBinding extends androidx.databinding.ViewDataB
 
     /**
      * Arguments must arrive in the order subclasses pass them. rootLayout, titleText, nameLabel,
-     * nameEditLabel, accountLayout and accountText are accepted but not stored.
+     * nameEditLabel and accountText are accepted but not stored.
      */
     protected UserFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -69,6 +71,7 @@ public abstract class UserFragmentBinding extends androidx.databinding.ViewDataB
         this.nameLayout = nameLayout;
         this.nameText = nameText;
         this.nameEditLayout = nameEditLayout;
+        this.accountLayout = accountLayout;
         this.addressLayout = addressLayout;
         this.addressText = addressText;
     }

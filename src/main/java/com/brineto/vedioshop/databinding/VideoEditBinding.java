@@ -30,7 +30,7 @@ public abstract class VideoEditBinding extends ViewDataBinding {
   public final android.widget.TextView label;
 
   @NonNull
-  public final com.brineto.vedioshop.view.LabelLayoutView labelList;
+  public final com.brineto.vedioshop.view.LabelLayoutView labelView;
 
   @NonNull
   public final android.widget.Button submit;
@@ -68,7 +68,7 @@ public abstract class VideoEditBinding extends ViewDataBinding {
     this.label = label;
     this.emptyLay = emptyLay;
     this.titleNum = titleNum;
-    this.labelList = labelList;
+    this.labelView = labelList;
     this.tilte = tilte;
   }
 

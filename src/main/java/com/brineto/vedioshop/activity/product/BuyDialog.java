@@ -92,7 +92,7 @@ public class BuyDialog extends BottomSheetDialogFragment {
         binding.labelLayout.setClick(0);
         binding.labelLayout.setOnLabelChangeListener(new LabelLayoutView.OnLabelChangeListener() {
             @Override
-            public void onLabelChange() {
+            public void onLabelChanged() {
                 List<LabelModel> labels = binding.labelLayout.getChoiceModelList();
                 // An empty choice keeps the previously selected spec.
                 if (labels.size() > 0) {
