@@ -160,7 +160,7 @@ public class ActivityUserDetailBinding extends UserFragmentBinding implements co
                         // read viewModel.userLiveData.getValue()
                         viewModelUserLiveDataGetValue = viewModelUserLiveData.getValue();
                     }
-                    value4 = viewModelUserLiveDataGetValue == null ? null : viewModelUserLiveDataGetValue.getUserImage();
+                    value4 = viewModelUserLiveDataGetValue == null ? null : ("http://images.example/" + viewModelUserLiveDataGetValue.getUserImage());
                     value5 = viewModelUserLiveDataGetValue == null ? null : viewModelUserLiveDataGetValue.getUserNikename();
                     value6 = viewModelUserLiveDataGetValue == null ? null : viewModelUserLiveDataGetValue.getUserPhone();
             }

@@ -195,7 +195,7 @@ public class ActivityUserInfoBinding extends UserBinding implements com.brineto.
                     }
                     value1 = viewModelTargetUserGetValue == null ? null : viewModelTargetUserGetValue.getUserNikename();
                     value2 = viewModelTargetUserGetValue == null ? null : ("ID：" + viewModelTargetUserGetValue.getUserId());
-                    value3 = viewModelTargetUserGetValue == null ? null : viewModelTargetUserGetValue.getUserImage();
+                    value3 = viewModelTargetUserGetValue == null ? null : ("http://images.example/" + viewModelTargetUserGetValue.getUserImage());
                     value4 = (viewModelTargetUserGetValue == null || viewModelTargetUserGetValue.getShopName() == null) ? null : ("店铺：" + viewModelTargetUserGetValue.getShopName());
                     value6 = viewModelTargetUserGetValue == null ? null : String.valueOf(viewModelTargetUserGetValue.getUserFollow());
                     value7 = viewModelTargetUserGetValue == null ? null : String.valueOf(viewModelTargetUserGetValue.getUserFans());
