@@ -81,17 +81,17 @@ public class MainActivity extends BaseActivity {
             if(result.isSuccess()){
                 UpdateAppModel model = result.getData().getData();
                 if(model != null && model.getVersioncode() > AppUtils2.getVersionCode(MainActivity.this)){
-                    com.azhon.appupdate.c.a update = com.azhon.appupdate.c.a.m(MainActivity.this);
-                    com.azhon.appupdate.config.a config  = new com.azhon.appupdate.config.a();
-                    config.o(true);
-                    update.r("app_v" + model.getVersioncode() + ".apk");
-                    update.s(model.getDownloadUrl());
-                    update.t(model.getVersioncode());
-                    update.u(model.getVersionname());
-                    update.q(model.getDescription());
-                    update.v(config);
-                    update.w(R.drawable.icon_update_header);
-                    update.c();
+                    com.azhon.appupdate.manager.DownloadManager update = com.azhon.appupdate.manager.DownloadManager.getInstance(MainActivity.this);
+                    com.azhon.appupdate.config.UpdateConfiguration config  = new com.azhon.appupdate.config.UpdateConfiguration();
+                    config.setForcedUpgrade(true);
+                    update.setApkName("app_v" + model.getVersioncode() + ".apk");
+                    update.setApkUrl(model.getDownloadUrl());
+                    update.setApkVersionCode(model.getVersioncode());
+                    update.setApkVersionName(model.getVersionname());
+                    update.setApkDescription(model.getDescription());
+                    update.setConfiguration(config);
+                    update.setSmallIcon(R.drawable.icon_update_header);
+                    update.download();
                 }
             }
         });

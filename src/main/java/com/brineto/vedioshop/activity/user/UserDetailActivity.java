@@ -93,17 +93,17 @@ public class UserDetailActivity extends BaseActivity {
     private void handleAction(String msg) {
         if ("choose_image".equals(msg)) {
             AlbumBuilder album = EasyPhotos.createAlbum(this, true, ImageEngineHolder.getInstance());
-            album.f(1);
+            album.setCount(1);
             // 101 must stay equal to the requestCode checked in onActivityResult. Change both
             // together.
-            album.k(101);
+            album.start(101);
         } else if ("name".equals(msg)) {
             InputBottomSheet sheet = new InputBottomSheet();
             sheet.show(getSupportFragmentManager(),
                     "update_name");
             // The listener is set after show(). Each submitted value goes straight to
             // updateNickname.
-            sheet.setSubmitListener(new InputBottomSheet.SubmitListener() {
+            sheet.setListener(new InputBottomSheet.SubmitListener() {
                 @Override
                 public void onSubmit(String value) {
                     viewModel.updateNickname(value);
@@ -139,7 +139,7 @@ public class UserDetailActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // Removes the stored "user", "phone" and "password" entries so the next start has
                 // no saved login.
-                MMKV mmkv = MMKV.l("user");
+                MMKV mmkv = MMKV.mmkvWithID("user");
                 mmkv.remove("user");
                 mmkv.remove("phone");
                 mmkv.remove("password");
