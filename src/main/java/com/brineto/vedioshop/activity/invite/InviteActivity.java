@@ -21,7 +21,10 @@ import com.brineto.vedioshop.resource.Resource;
 import com.brineto.vedioshop.util.Logger;
 import com.brineto.vedioshop.util.QrCodeUtil;
 import com.brineto.vedioshop.view.ShareDialog;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class InviteActivity extends BaseActivity {
 
@@ -54,25 +57,25 @@ public class InviteActivity extends BaseActivity {
                     // Page 1 replaces the list; any later page appends to it.
                     if (page == 1) {
                         inviteAdapter.replaceItems(datas.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         inviteAdapter.addItems(datas.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // Once page reaches or passes getLast(), false is passed; otherwise true.
                     if (page >= datas.getLast()) {
                         //已是最后一页
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (resource.isError()) {
                     if (page == 1) {
                         //刷新失败
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         //加载失败
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }
@@ -98,12 +101,12 @@ public class InviteActivity extends BaseActivity {
         binding.inviteList.setLayoutManager(new LinearLayoutManager(this));
         binding.inviteList.setAdapter(inviteAdapter);
 
-        binding.refreshLayout.B(new f.e.a.b.c.a(this));
-        binding.refreshLayout.z(new f.e.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
-        binding.refreshLayout.y(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.debug("onRefresh");
                 // Resetting to 1 makes the reply replace the list rather than append.
                 page = 1;
@@ -111,7 +114,7 @@ public class InviteActivity extends BaseActivity {
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.debug("onLoadMore");
                 // The reply for this page is appended.
                 page++;

@@ -18,10 +18,10 @@ import com.brineto.vedioshop.model.ApiResponse;
 import com.brineto.vedioshop.model.MessageModel;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
-import app.widget.refresh.texts.footer.LoadMoreTexts;
-import app.widget.refresh.texts.header.RefreshTexts;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Overview of messages with shortcuts to the support, follow and comment lists. Pages are counted
@@ -51,18 +51,18 @@ public class MessageActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.B(new RefreshTexts(this));
-        binding.refreshLayout.z(new LoadMoreTexts(this));
-        binding.refreshLayout.y(new h_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starts over from page 1, so the response replaces the list instead of appending.
                 page = 1;
                 loadMessages();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before loading, so the response is appended to the existing
                 // items.
                 page++;
@@ -100,27 +100,27 @@ public class MessageActivity extends BaseActivity {
                     PageData<MessageModel> data = response.getData().getData();
                     if (page == 1){
                         adapter.replaceItems(data.getList());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else{
                         adapter.addItems(data.getList());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
 
                     // The flag is false once the current page reaches the last page, e.g. page 3
                     // of lastPage 3. Otherwise it is true, e.g. page 2 of 3.
                     if(page>=data.getLastPage()){
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
 
                 }else {
                     // Any response that is not a success with data still gets the same
                     // page-dependent call with 500.
                     if (page == 1){
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else{
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }
@@ -129,15 +129,15 @@ public class MessageActivity extends BaseActivity {
     private void handleMessageAction(UiEvent uiEvent) {
         // Maps the action to the type MessageTypeViewModel expects: support 1, follow 2, comment
         // 3.
-        if ("follow".equals(uiEvent.getAction())){
+        if ("follow".equals(uiEvent.getMessage())){
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
             openActivityWithExtras(MessageTypeActivity.class, bundle);
-        }else if ("support".equals(uiEvent.getAction())){
+        }else if ("support".equals(uiEvent.getMessage())){
             Bundle bundle = new Bundle();
             bundle.putInt("type", 1);
             openActivityWithExtras(MessageTypeActivity.class, bundle);
-        }else if ("comment".equals(uiEvent.getAction())){
+        }else if ("comment".equals(uiEvent.getMessage())){
             Bundle bundle = new Bundle();
             bundle.putInt("type", 3);
             openActivityWithExtras(MessageTypeActivity.class, bundle);

@@ -17,10 +17,10 @@ import com.brineto.vedioshop.model.ApiResponse;
 import com.brineto.vedioshop.model.MessageModel;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
-import app.widget.refresh.texts.footer.LoadMoreTexts;
-import app.widget.refresh.texts.header.RefreshTexts;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Paged list of one kind of message, chosen by the "type" extra.
@@ -57,18 +57,18 @@ public class MessageTypeActivity extends BaseActivity {
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(adapter);
 
-        binding.refreshLayout.B(new RefreshTexts(this));
-        binding.refreshLayout.z(new LoadMoreTexts(this));
-        binding.refreshLayout.y(new h_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starts over from page 1, so the next response replaces the items.
                 page = 1;
                 loadMessages();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances the page first, so the response is appended.
                 page ++;
                 loadMessages();
@@ -88,26 +88,26 @@ public class MessageTypeActivity extends BaseActivity {
                     PageData<MessageModel> data = response.getData().getData();
                     if (page == 1){
                         adapter.replaceItems(data.getList());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else{
                         adapter.addItems(data.getList());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
 
                     // The flag is false once page reaches lastPage, e.g. page 2 of 2.
                     if (page>=data.getLastPage()){
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
 
                 }else if(response.isError()){
                     // Only an error state reaches this branch. A success without data makes no
                     // call at all.
                     if (page == 1){
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else{
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }

@@ -17,6 +17,8 @@ import com.brineto.vedioshop.model.ScoreModel;
 import com.brineto.vedioshop.resource.Resource;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 public class ScoreActivity extends BaseActivity {
 
@@ -41,8 +43,8 @@ public class ScoreActivity extends BaseActivity {
         adapter = new ScoreAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.B(new f.e.a.b.c.a(this));
-        binding.refreshLayout.z(new f.e.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -68,26 +70,26 @@ public class ScoreActivity extends BaseActivity {
                     PageData<ScoreModel> data = payload.getData().getData();
                     if(page == 1){
                         adapter.replaceItems(data.getList());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }
                     else {
                         adapter.addItems(data.getList());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
 
                 if(page >= data.getPages()) {
-                    binding.refreshLayout.v(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 else {
-                    binding.refreshLayout.v(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
                 }
                 else if(payload.isError()) {
                     if(page == 1){
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }
                     else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }

@@ -19,8 +19,8 @@ import com.brineto.vedioshop.util.Logger;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import vendor.refresh.widget.texts.footer.LoadMoreTexts;
-import vendor.refresh.widget.texts.header.RefreshTexts;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Paged list of commission records. The launching intent's "type" chooses the title, the adapter's
@@ -68,9 +68,9 @@ public class CommissionListActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.B(new RefreshTexts(this));
-        binding.refreshLayout.z(new LoadMoreTexts(this));
-        binding.refreshLayout.y(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
@@ -106,18 +106,18 @@ public class CommissionListActivity extends BaseActivity {
                     // append.
                     if(pageIndex == 1) {
                         adapter.replaceItems(commissionPageData.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         adapter.addItems(commissionPageData.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // Example: if getLast() is 3, pages 1 and 2 pass true and page 3 passes false.
-                    binding.refreshLayout.v(pageIndex < commissionPageData.getLast());
+                    binding.refreshLayout.setEnableLoadMore(pageIndex < commissionPageData.getLast());
                 } else if(resource.isError()) {
                     if(pageIndex == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }

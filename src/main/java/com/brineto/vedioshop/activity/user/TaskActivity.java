@@ -26,8 +26,8 @@ import com.brineto.vedioshop.util.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import vendor.refresh.widget.texts.footer.LoadMoreTexts;
-import vendor.refresh.widget.texts.header.RefreshTexts;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Task list plus daily sign-in. Sign-in events come through the view model's UiEvent stream.
@@ -88,9 +88,9 @@ public class TaskActivity extends BaseActivity {
                 finish();
             }
         });
-        binding.refreshLayout.B(new RefreshTexts(this));
-        binding.refreshLayout.z(new LoadMoreTexts(this));
-        binding.refreshLayout.y(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
@@ -131,23 +131,23 @@ public class TaskActivity extends BaseActivity {
                     PageData<TaskModel> projectPages = resource.getData().getData();
                     if(pageIndex == 1) {
                         adapter.replaceItems(projectPages.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         adapter.addItems(projectPages.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // Example: with getLast() 3, page 3 or beyond passes false and pages 1 to 2
                     // pass true.
                     if(pageIndex >= projectPages.getLast()) {
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else {
                     if (pageIndex == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }

@@ -34,8 +34,8 @@ public class WithdrawAliPayActivity extends BaseActivity {
      * Bottom-anchored, full-width pay-password dialog. It cannot be closed by touching outside it.
      */
     private void showPasswordDialog() {
-        View root = getLayoutInflater().inflate(R.layout.input_pay_password, null);
-        final Dialog dialog = new Dialog(this, R.style.MyDialog);
+        View root = getLayoutInflater().inflate(R.layout.dialog_pay, null);
+        final Dialog dialog = new Dialog(this, R.style.ActionSheetDialog);
         dialog.setContentView(root, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -53,7 +53,7 @@ public class WithdrawAliPayActivity extends BaseActivity {
         dialog.show();
 
         final PayPwdEditText payPwdEditText = root.findViewById(R.id.password);
-        payPwdEditText.initStyle(R.drawable.board_rect, 6, 0.33f, R.color.black, R.color.black, 30);
+        payPwdEditText.initStyle(R.drawable.shape_paypwd_bg, 6, 0.33f, R.color.black, R.color.black, 30);
         payPwdEditText.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
             public void onFinish(String str) {

@@ -19,8 +19,8 @@ import com.brineto.vedioshop.util.Logger;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import ui.refresh.view.classics.footer.LoadMoreTexts;
-import ui.refresh.view.classics.header.RefreshTexts;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 //提现记录
 public class WithdrawRecordActivity extends BaseActivity {
@@ -50,19 +50,19 @@ public class WithdrawRecordActivity extends BaseActivity {
                             PageData<WithdrawRecordModel> data = resource.getData().getData();
                             if (page == 1) {
                                 adapter.replaceItems(data.getData());
-                                binding.refreshLayout.m(500);
+                                binding.refreshLayout.finishRefresh(500);
                             } else {
                                 adapter.addItems(data.getData());
-                                binding.refreshLayout.j(500);
+                                binding.refreshLayout.finishLoadMore(500);
                             }
                             // The value is true while more pages remain. For example, page 2 of
                             // last 5 gives true, and page 5 of last 5 gives false.
-                            binding.refreshLayout.v(page < data.getLast());
+                            binding.refreshLayout.setEnableLoadMore(page < data.getLast());
                         } else if (resource.isError()) {
                             if (page == 1) {
-                                binding.refreshLayout.m(500);
+                                binding.refreshLayout.finishRefresh(500);
                             } else {
-                                binding.refreshLayout.j(500);
+                                binding.refreshLayout.finishLoadMore(500);
                             }
                         }
                     }
@@ -90,9 +90,9 @@ public class WithdrawRecordActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.B(new RefreshTexts(this));
-        binding.refreshLayout.z(new LoadMoreTexts(this));
-        binding.refreshLayout.y(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
