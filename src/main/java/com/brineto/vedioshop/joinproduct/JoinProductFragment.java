@@ -26,6 +26,8 @@ import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
 import com.brineto.vedioshop.util.Logger;
 import com.brineto.vedioshop.util.OnItemClickListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.brabevel.yesdk.ad.BannerAd;
@@ -74,8 +76,8 @@ public class JoinProductFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setRefreshHeader(new f.e.a.b.c.a(getActivity()));
-        binding.refreshLayout.setRefreshFooter(new f.e.a.b.b.a(getActivity()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

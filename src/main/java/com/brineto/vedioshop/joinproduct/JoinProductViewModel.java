@@ -43,9 +43,8 @@ public class JoinProductViewModel extends BaseViewModel {
             this.productType.setValue(type);
 
         } else {
-            // Request value is (current type + 1) * 100, e.g. 0 gives 100; it is built from the
-            // current type, not the requested one.
-            repository.submitJoinProduct(user.getUserPhone(), (productType.getValue() + 1) * 100)
+            // Request value is (requested type + 1) * 100, e.g. 1 gives 200.
+            repository.submitJoinProduct(user.getUserPhone(), (type + 1) * 100)
                     .observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                         @Override
                         public void onChanged(Resource<ApiResponse> apiResponseResource) {

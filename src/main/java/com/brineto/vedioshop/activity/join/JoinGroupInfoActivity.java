@@ -69,10 +69,10 @@ public class JoinGroupInfoActivity extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         // getInt returns 0 for a missing key, so id 0 and an absent extra both mean no product.
-        // finish() does not end initView; the setup below still runs with productId null.
         if (bundle == null || bundle.getInt("join_product_id") == 0) {
             showToast("商品不存在");
             finish();
+            return;
         } else {
             productId = bundle.getInt("join_product_id");
             productType = bundle.getInt("join_product_type", 0);

@@ -28,11 +28,11 @@ public class JoinOrderDetailActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(JoinOrderDetailViewModel.class);
 
         Bundle bundle = getIntent().getExtras();
-        // A missing extra reads as 0, so both mean no order. finish() does not end initView;
-        // loadOrderDetail below still runs with orderId null.
+        // A missing extra reads as 0, so both mean no order.
         if (bundle == null || bundle.getInt("join_order_id") == 0) {
             showToast("订单不存在");
             finish();
+            return;
         } else {
             orderId = bundle.getInt("join_order_id");
         }

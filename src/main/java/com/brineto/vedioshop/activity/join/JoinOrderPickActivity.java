@@ -19,7 +19,10 @@ import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
 import com.brineto.vedioshop.util.Logger;
 import com.brineto.vedioshop.util.OnItemClickListener;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class JoinOrderPickActivity extends BaseActivity {
 
@@ -46,25 +49,25 @@ public class JoinOrderPickActivity extends BaseActivity {
                     // Page 1 replaces the list; later pages append.
                     if (page == 1) {
                         adapter.replaceItems(datas.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         adapter.addItems(datas.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // Once page reaches or passes getLast(), false is passed; otherwise true.
                     if (page >= datas.getLast()) {
                         //已是最后一页
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (resource.isError()) {
                     if (page == 1) {
                         //刷新失败
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         //加载失败
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }
@@ -84,12 +87,12 @@ public class JoinOrderPickActivity extends BaseActivity {
         binding.orderList.setLayoutManager(layoutManager);
         binding.orderList.setAdapter(adapter);
 
-        binding.refreshLayout.B(new f.e.a.b.c.a(this));
-        binding.refreshLayout.z(new f.e.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
-        binding.refreshLayout.y(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.debug("onRefresh");
                 // Reset so the reply replaces the list.
                 page = 1;
@@ -97,7 +100,7 @@ public class JoinOrderPickActivity extends BaseActivity {
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.debug("onLoadMore");
                 // The reply for this page is appended.
                 page++;

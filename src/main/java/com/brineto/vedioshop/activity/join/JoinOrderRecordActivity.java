@@ -20,7 +20,10 @@ import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
 import com.brineto.vedioshop.util.Logger;
 import com.brineto.vedioshop.util.OnItemClickListener;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists the user's join orders page by page, adds the current order as an extra row when the
@@ -65,19 +68,19 @@ public class JoinOrderRecordActivity extends BaseActivity {
                         if(selectedOrder!=null){
                             adapter.addItem(selectedOrder);
                         }
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
                         adapter.addItems(pageData.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // The flag is true only while page < getLast(). With getLast() of 3, page 2
                     // gives true and page 3 gives false.
-                    binding.refreshLayout.v(page < pageData.getLast());
+                    binding.refreshLayout.setEnableLoadMore(page < pageData.getLast());
                 }else if(resource.isError()){
                     if(page == 1){
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
 
@@ -119,13 +122,13 @@ public class JoinOrderRecordActivity extends BaseActivity {
         binding.orderList.setAdapter(adapter);
 
 
-        binding.refreshLayout.B(new f.e.a.b.c.a(this));
-        binding.refreshLayout.z(new f.e.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
 
-        binding.refreshLayout.y(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
                 // Resetting to 1 sends the next response down the replace branch of loadOrders.
                 page = 1;
@@ -133,7 +136,7 @@ public class JoinOrderRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 // The page is incremented before the load so the response is appended. The order
                 // count is reloaded as well.

@@ -19,7 +19,10 @@ import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
 import com.brineto.vedioshop.util.Logger;
 import com.brineto.vedioshop.util.OnItemClickListener;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows a paged list of all join orders, 15 rows per page. It has no current-order row, and
@@ -52,19 +55,19 @@ public class JoinRecordHistoryActivity extends BaseActivity {
                     PageData<JoinOrderModel> pageData = resource.getData().getData();
                     if(page == 1){
                         adapter.replaceItems(pageData.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
                         adapter.addItems(pageData.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // The flag is true only while page < getLast(). With getLast() of 4, page 3
                     // gives true and page 4 gives false.
-                    binding.refreshLayout.v(page < pageData.getLast());
+                    binding.refreshLayout.setEnableLoadMore(page < pageData.getLast());
                 }else if(resource.isError()){
                     if(page == 1){
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }
@@ -92,13 +95,13 @@ public class JoinRecordHistoryActivity extends BaseActivity {
         binding.orderList.setAdapter(adapter);
 
 
-        binding.refreshLayout.B(new f.e.a.b.c.a(this));
-        binding.refreshLayout.z(new f.e.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
 
-        binding.refreshLayout.y(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
                 // Resetting to 1 makes the next response replace the list.
                 page = 1;
@@ -106,7 +109,7 @@ public class JoinRecordHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 // The page is incremented before the load so the response is appended.
                 page ++;

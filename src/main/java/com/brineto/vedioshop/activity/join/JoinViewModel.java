@@ -50,7 +50,7 @@ public class JoinViewModel extends BaseViewModel {
         return repository.fetchOrderById(orderId);
     }
 
-    public MutableLiveData<Resource<ApiResponse<JoinOrderModel>>> loadJoinOrders(){
+    public MutableLiveData<Resource<ApiResponse<JoinOrderModel>>> fetchCurrentOrder(){
         return repository.fetchJoinOrders(user.getUserPhone());
     }
 
@@ -78,7 +78,17 @@ public class JoinViewModel extends BaseViewModel {
         getEvents().setValue(ui);
     }
 
-    public MutableLiveData<Resource<ApiResponse>> cancelOrder(Integer orderId){
+    /**
+     * 提货 (tihuo.php)
+     */
+    public MutableLiveData<Resource<ApiResponse>> deliverOrder(Integer orderId){
         return repository.cancelJoinOrder(orderId);
+    }
+
+    /**
+     * 寄售 (zhunyu.php)
+     */
+    public MutableLiveData<Resource<ApiResponse>> consignOrder(Integer orderId){
+        return repository.updateJoinOrderStatus(orderId, user.getUserPhone());
     }
 }

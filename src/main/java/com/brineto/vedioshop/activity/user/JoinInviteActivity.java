@@ -19,8 +19,8 @@ import com.brineto.vedioshop.util.Logger;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import vendor.refresh.widget.texts.footer.LoadMoreTexts;
-import vendor.refresh.widget.texts.header.RefreshTexts;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Paged list of invites. The paging flow is the same as in CommissionListActivity, without a type
@@ -56,9 +56,9 @@ public class JoinInviteActivity extends BaseActivity {
         binding.listView.setLayoutManager(linearLayoutManager);
         binding.listView.setAdapter(adapter);
 
-        binding.refreshLayout.B(new RefreshTexts(this));
-        binding.refreshLayout.z(new LoadMoreTexts(this));
-        binding.refreshLayout.y(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
@@ -90,21 +90,21 @@ public class JoinInviteActivity extends BaseActivity {
                     // The first page replaces the adapter contents. Any later page is appended.
                     if(pageIndex == 1) {
                         adapter.replaceItems(commissionPageData.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         adapter.addItems(commissionPageData.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // True only while pages remain. For example, with getLast() 4, page 4 passes
                     // false.
-                    binding.refreshLayout.v(pageIndex < commissionPageData.getLast());
+                    binding.refreshLayout.setEnableLoadMore(pageIndex < commissionPageData.getLast());
                 } else if(resource.isError()) {
                     // On error, the branch matches the kind of load that was started, so the right
                     // indicator is answered.
                     if(pageIndex == 1) {
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }
