@@ -49,12 +49,12 @@ public class FeedViewModel extends BaseViewModel {
     }
 
     /**
-     * Status 0 takes the unfollow request and any other value takes follow. FollowFeedFragment
+     * Status 0 takes the follow request and any other value takes unfollow. FollowFeedFragment
      * passes the item's current followStatus here.
      */
     public void setFollow(int status, VideoResponse video) {
         if (status == 0) {
-            followRepository.unfollow(user.getUserId(), video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            followRepository.follow(user.getUserId(), video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("followClick", "onChanged: " + resource.toString());
@@ -66,7 +66,7 @@ public class FeedViewModel extends BaseViewModel {
                     } else {
                         dismissLoading();
                     }
-                    if (resource.getData().getCode() == 0) {
+                    if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         showError("关注成功");
                         video.setFollowStatus(1);
 
@@ -75,7 +75,7 @@ public class FeedViewModel extends BaseViewModel {
             });
 
         } else {
-            followRepository.follow(user.getUserId(), video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            followRepository.unfollow(user.getUserId(), video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("unfollowClick", "onChanged: " + resource.toString());
@@ -85,7 +85,7 @@ public class FeedViewModel extends BaseViewModel {
                     } else {
                         dismissLoading();
                     }
-                    if (resource.getData().getCode() == 0) {
+                    if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         showError("取消成功");
                         video.setFollowStatus(0);
                     }

@@ -66,7 +66,7 @@ public class FeedViewModel2 extends BaseViewModel {
                     } else {
                         dismissLoading();
                     }
-                    if (apiResponseResource.getData().getCode() == 0) {
+                    if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() == 0) {
                         showError("关注成功");
                         v.setFocus(1);
 
@@ -84,7 +84,7 @@ public class FeedViewModel2 extends BaseViewModel {
                     } else {
                         dismissLoading();
                     }
-                    if (apiResponseResource.getData().getCode() == 0) {
+                    if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() == 0) {
                         showError("取消成功");
                         v.setFocus(0);
                     }

@@ -76,6 +76,7 @@ public class FollowFeedFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(FeedViewModel.class);
         viewModel.setLifecycleOwner(this);
+        observeViewModel(viewModel);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         adapter = new VideoFollowAdapter(getActivity());
@@ -131,19 +132,19 @@ public class FollowFeedFragment extends BaseFragment {
                 if (isBottom && hasMore) {
                     page++;
                     loadPage();
-                } else {
+                } else if (isBottom) {
                     showToast("没有更多了");
                 }
 
             }
 
             @Override
-            public void onPageRelease(int position) {
+            public void onInitComplete(int position) {
                 selectPosition(position);
             }
 
             @Override
-            public void onPageStart(boolean isNext, int position) {
+            public void onPageRelease(boolean isNext, int position) {
                 // Shows the cover again once the playing page starts moving away.
                 if (coverImage != null && currentPosition == position) {
                     coverImage.setVisibility(View.VISIBLE);
@@ -273,13 +274,13 @@ public class FollowFeedFragment extends BaseFragment {
         if (itemView == null) {
             return;
         }
-        ViewGroup parent = itemView.findViewById(R.id.player);
-        ImageView cover = itemView.findViewById(R.id.cover);//封面
+        ViewGroup parent = itemView.findViewById(R.id.playerContainer);
+        ImageView cover = itemView.findViewById(R.id.ivCover);//封面
         // The like view, play icon and controls are looked up inside the player container, not the
         // whole item.
         LikeView likeView=parent.findViewById(R.id.likeView);
-        playIcon=parent.findViewById(R.id.play);
-        ControllerView controller=parent.findViewById(R.id.controls);
+        playIcon=parent.findViewById(R.id.ivPlayPause);
+        ControllerView controller=parent.findViewById(R.id.controlStrip);
         bindControllerListener(controller);
         playIcon.setAlpha(0.4f);
         likeView.setOnPlayPauseListener(() -> {
@@ -288,23 +289,23 @@ public class FollowFeedFragment extends BaseFragment {
 
         likeView.setOnLikeListener(new LikeView.LikeListener() {
             @Override
-            public void onLikeClick() {
+            public void onLike() {
                 // Reads currentPosition when the result arrives, not the position this listener
                 // was created for.
                 viewModel.getFollowStatus(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
                         if (resource.isSuccess()) {
-                            ControllerView controller= layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controls);
+                            ControllerView controller= layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controlStrip);
                             if (resource.getData().getCode() == 2024) {
                                 if (null!=adapter.getItems().get(currentPosition).getLikeStatus()&&adapter.getItems().get(currentPosition).getLikeStatus()==0) {
 
-                                    controller.updateLike(adapter.getItems().get(currentPosition).getLikeCount() + 1, 1);
+                                    controller.setPraise(adapter.getItems().get(currentPosition).getLikeCount() + 1, 1);
                                 }
 
                             } else {
                                 if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
-                                    controller.updateLike(adapter.getItems().get(currentPosition).getLikeCount() + 1, 1);
+                                    controller.setPraise(adapter.getItems().get(currentPosition).getLikeCount() + 1, 1);
                                 }
 
                             }
@@ -337,9 +338,9 @@ public class FollowFeedFragment extends BaseFragment {
         controller.setListener(new ControllerListener() {
             @Override
             public void onFollowClick() {
-                Integer status = adapter.getItems().get(currentPosition).getFollowStatus();
                 if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
-                    ControllerView controller=layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controls);
+                    Integer status = adapter.getItems().get(currentPosition).getFollowStatus();
+                    ControllerView controller=layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controlStrip);
                     // The control shows followed before the request returns; the list is updated
                     // later through FocusChangeEvent.
                     controller.setFollowed(1);
@@ -362,7 +363,7 @@ public class FollowFeedFragment extends BaseFragment {
                     public void onChanged(Resource<ApiResponse> resource) {
                         if (resource.isSuccess()) {
                             if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
-                                ControllerView controller= layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controls);
+                                ControllerView controller= layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controlStrip);
                                 controller.setForward(adapter.getItems().get(currentPosition).getForwardCount() + 1);
                             }
 
@@ -391,7 +392,7 @@ public class FollowFeedFragment extends BaseFragment {
             }
 
             @Override
-            public void onUserClick() {
+            public void onAvatarClick() {
                 if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
                     Bundle bundle=new Bundle();
                     bundle.putInt("id",adapter.getItems().get(currentPosition).getAuthorId());
@@ -405,18 +406,18 @@ public class FollowFeedFragment extends BaseFragment {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
                         if (resource.isSuccess()) {
-                            ControllerView controller= layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controls);
+                            ControllerView controller= layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controlStrip);
                             // The shown count is derived from the item's stored likeCount, which
                             // is never updated here. With likeCount 5 this shows 4 and unliked,
                             // and otherwise 6 and liked, whatever the number of taps.
                             if (resource.getData().getCode() == 2024
                                     && null!=adapter.getItems().get(currentPosition).getLikeStatus()
                                     && adapter.getItems().get(currentPosition).getLikeStatus()==1) {
-                                controller.updateLike(adapter.getItems().get(currentPosition).getLikeCount() - 1, 0);
+                                controller.setPraise(adapter.getItems().get(currentPosition).getLikeCount() - 1, 0);
                                 return;
                             }
                             if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
-                                controller.updateLike(adapter.getItems().get(currentPosition).getLikeCount() + 1, 1);
+                                controller.setPraise(adapter.getItems().get(currentPosition).getLikeCount() + 1, 1);
                             }
                         }
                     }
@@ -434,14 +435,14 @@ public class FollowFeedFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChange(CommentEvent event) {
-        // Assumes an item is selected (currentPosition >= 0) when a CommentEvent arrives, and
-        // updates it only if the ids match.
+        // Only the selected item is updated, and only if the ids match.
+        if (currentPosition < 0) return;
         VideoResponse data = adapter.getItems().get(currentPosition);
         Integer oldId = data.getId();
         data.getCommentCount();
         if (oldId.intValue() == event.getVideoId()) {
-            data.setCommentCount(event.getCount());
-            adapter.notifyItemChanged(currentPosition, R.id.comment_count);
+            data.setCommentCount(event.getCommentCount());
+            adapter.notifyItemChanged(currentPosition, R.id.comment_add);
         }
     }
 
@@ -468,8 +469,8 @@ public class FollowFeedFragment extends BaseFragment {
         for (int i = 0; i < data.size(); i++) {
             // Updates every loaded item by that author, not only the playing one.
             if (data.get(i).getAuthorId().intValue() == event.getUserId()) {
-                data.get(i).setFollowStatus(event.getStatus());
-                adapter.notifyItemChanged(i, R.id.subscribe);
+                data.get(i).setFollowStatus(event.getFocusState());
+                adapter.notifyItemChanged(i, R.id.focus_cancel);
             }
         }
         selectPosition(currentPosition);

@@ -106,7 +106,7 @@ public class VideoFeedFragment extends BaseFragment {
 
     /**
      * Prefetches the next item through the proxy cache so the following page can start from cached
-     * data. Playback starts only when HomeFragment.playState is 1; otherwise the path is set but
+     * data. Playback starts only when HomeFragment.selectedTab is 1; otherwise the path is set but
      * the video stays paused. The completion and seek listeners are set on every call because
      * progressBar and the time views now point at the newly bound page.
      */
@@ -120,7 +120,7 @@ public class VideoFeedFragment extends BaseFragment {
         // Playback goes through the local proxy URL, so the prefetched data is reused.
         String proxyUrl = proxyCache.getProxyUrl(url);
         videoView.setVideoPath(proxyUrl);
-        if(HomeFragment.playState==1)
+        if(HomeFragment.selectedTab==1)
         {
             videoView.start();
             if (playIcon != null) playIcon.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class VideoFeedFragment extends BaseFragment {
             });
 
             // Dragging pauses playback and shows position/total. Releasing seeks to the dragged
-            // position and resumes, without checking HomeFragment.playState.
+            // position and resumes, without checking HomeFragment.selectedTab.
             progressBar.setSeekBarChangeListener(new MySeekBar.OnSeekListener() {
                 @Override
                 public void onStartSeek() {
@@ -277,7 +277,7 @@ public class VideoFeedFragment extends BaseFragment {
 
     /**
      * Pausing is ignored unless pos is the page holding the player, so a listener left on another
-     * page cannot stop the current video. Starting is ignored unless HomeFragment.playState is 1.
+     * page cannot stop the current video. Starting is ignored unless HomeFragment.selectedTab is 1.
      */
     private void togglePlay(int pos) {
         if (videoView.isPlaying()) {
@@ -285,7 +285,7 @@ public class VideoFeedFragment extends BaseFragment {
             videoView.pause();
             playIcon.setVisibility(View.VISIBLE);
         } else {
-            if(HomeFragment.playState!=1)return;
+            if(HomeFragment.selectedTab!=1)return;
             videoView.start();
             playIcon.setVisibility(View.GONE);
         }
@@ -623,7 +623,7 @@ public class VideoFeedFragment extends BaseFragment {
         List<VideoResponse> data = adapter.getItems();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getUserId() == focusChangeEvent.getUserId()) {
-                data.get(i).setFocus(focusChangeEvent.getFocus());
+                data.get(i).setFocus(focusChangeEvent.getFocusState());
                 adapter.notifyItemChanged(i, R.id.focus_cancel);
             }
         }
@@ -632,11 +632,11 @@ public class VideoFeedFragment extends BaseFragment {
     }
 
     /**
-     * Only the video at currentIndex is updated, so currentIndex must be a valid index when the
-     * event arrives.
+     * Only the video at currentIndex is updated.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChange(CommentEvent ce) {
+        if (currentIndex < 0) return;
         VideoResponse video = adapter.getItems().get(currentIndex);
         Integer videoId = video.getVideoId();
         Integer currentCount = video.getCommentCount();
@@ -654,6 +654,7 @@ public class VideoFeedFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(FeedViewModel2.class);
         viewModel.setLifecycleOwner(this);
+        observeViewModel(viewModel);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         adapter = new VideoFollowAdapter(getActivity());
@@ -696,8 +697,8 @@ public class VideoFeedFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Resumes only when HomeFragment.playState is 1, matching playVideo and togglePlay.
-        if (HomeFragment.playState == 1) {
+        // Resumes only when HomeFragment.selectedTab is 1, matching playVideo and togglePlay.
+        if (HomeFragment.selectedTab == 1) {
             videoView.start();
             if (playIcon != null) playIcon.setVisibility(View.GONE);
         }

@@ -51,7 +51,7 @@ public class FollowViewModel extends BaseViewModel {
 
     public void toggleFollow(View v){
         if (followStatus.getValue() == 0){
-            followRepository.unfollow(currentUser.getUserId(),targetUser.getValue().getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            followRepository.follow(currentUser.getUserId(),targetUser.getValue().getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> result) {
                     if (result.isLoading()){
@@ -69,7 +69,7 @@ public class FollowViewModel extends BaseViewModel {
                 }
             });
         }else{
-            followRepository.follow(currentUser.getUserId(),targetUser.getValue().getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            followRepository.unfollow(currentUser.getUserId(),targetUser.getValue().getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> result) {
                     if (result.isLoading()){

@@ -30,14 +30,14 @@ import com.brineto.vedioshop.model.UserResponse;
 import com.brineto.vedioshop.model.VideoResponse;
 import com.brineto.vedioshop.resource.Resource;
 import com.brineto.vedioshop.util.OnItemClickListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.refresh.view.classics.footer.LoadMoreTexts;
-import ui.refresh.view.classics.header.RefreshTexts;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -82,25 +82,25 @@ public class UserInfoActivity extends BaseActivity {
                             PageData<VideoResponse> data = resource.getData().getData();
                             if (page == 1) {
                                 videoAdapter.replaceItems(data.getData());
-                                binding.mRefreshLayout.m(500);
+                                binding.mRefreshLayout.finishRefresh(500);
                             } else {
                                 videoAdapter.addItems(data.getData());
-                                binding.mRefreshLayout.j(500);
+                                binding.mRefreshLayout.finishLoadMore(500);
                             }
 
                             // The flag passed below is false once page reaches data.getLast(). For
                             // example, page 3 with last 3 gives false, and page 2 with last 3
                             // gives true.
                             if (page >= data.getLast()) {
-                                binding.mRefreshLayout.v(false);
+                                binding.mRefreshLayout.setEnableLoadMore(false);
                             } else {
-                                binding.mRefreshLayout.v(true);
+                                binding.mRefreshLayout.setEnableLoadMore(true);
                             }
                         } else if (resource.isError()) {
                             if (page == 1) {
-                                binding.mRefreshLayout.m(500);
+                                binding.mRefreshLayout.finishRefresh(500);
                             } else {
-                                binding.mRefreshLayout.j(500);
+                                binding.mRefreshLayout.finishLoadMore(500);
                             }
                         }
                     }
@@ -187,9 +187,9 @@ public class UserInfoActivity extends BaseActivity {
 
 
         //列表刷新、加载
-        binding.mRefreshLayout.B(new RefreshTexts(this));
-        binding.mRefreshLayout.z(new LoadMoreTexts(this));
-        binding.mRefreshLayout.y(new OnRefreshLoadMoreListener() {
+        binding.mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             //刷新
             @Override

@@ -37,7 +37,8 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.google.gson.Gson;
-import com.huantansheng.easyphotos.a.a;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.base.BaseActivity;
@@ -48,7 +49,11 @@ import com.brineto.vedioshop.util.Logger;
 import com.brineto.vedioshop.model.LabelModel;
 import com.brineto.vedioshop.model.ProductListModel;
 import com.brineto.vedioshop.view.LabelLayoutView;
-import com.permissionx.guolindev.e.f_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -301,11 +306,11 @@ public class VideoAddActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     popupWindow.dismiss();
-                    a album = com.huantansheng.easyphotos.b.a(VideoAddActivity.this, false, ImageEngineHolder.getInstance());
-                    album.i(true);
-                    album.j(1);
-                    album.c("video");
-                    album.k(101);
+                    AlbumBuilder album = EasyPhotos.createAlbum(VideoAddActivity.this, false, ImageEngineHolder.getInstance());
+                    album.setVideo(true);
+                    album.setVideoCount(1);
+                    album.filter("video");
+                    album.start(101);
 
                 }
             });
@@ -360,14 +365,14 @@ public class VideoAddActivity extends BaseActivity {
 
                 // Only the first returned item is used as the video path.
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-                Logger.d("打印出来的路径：**"+resultPhotos.get(0).path);
                 //这是选择视频的返回值
                 if (resultPhotos != null && resultPhotos.size() > 0) {
+                    Logger.d("打印出来的路径：**"+resultPhotos.get(0).path);
 
                     viewModel.videoPath.setValue(resultPhotos.get(0).path);
 
                 }
-                Logger.d(new Gson().r(resultPhotos));
+                Logger.d(new Gson().toJson(resultPhotos));
 
             }
             else if (requestCode == 102) {
@@ -476,23 +481,23 @@ public class VideoAddActivity extends BaseActivity {
         });
 
         //查询实时位置
-        f_2 locationPermission = com.permissionx.guolindev.b.b(this).b(LOCATION_PERMISSIONS);
-        locationPermission.e(new com.permissionx.guolindev.c.a() {
+        PermissionBuilder locationPermission = PermissionX.init(this).permissions(LOCATION_PERMISSIONS);
+        locationPermission.onExplainRequestReason(new ExplainReasonCallback() {
             @Override
-            public void a(com.permissionx.guolindev.e.c_2 scope, List<String> deniedList) {
-                scope.a(deniedList, "定位需要您同意以下权限才能正常使用", "确定", "取消");
+            public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+                scope.showRequestReasonDialog(deniedList, "定位需要您同意以下权限才能正常使用", "确定", "取消");
             }
         });
-        locationPermission.f(new com.permissionx.guolindev.c.d_2() {
+        locationPermission.request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 // Location starts only if every entry of LOCATION_PERMISSIONS is granted,
                 // including storage and phone state. Otherwise the denied names are shown in a
                 // toast.
                 if (allGranted) {
                     startLocation();
                 } else {
-                    showToast("您拒绝了如下权限：" + new Gson().r(deniedList));
+                    showToast("您拒绝了如下权限：" + new Gson().toJson(deniedList));
                 }
             }
         });

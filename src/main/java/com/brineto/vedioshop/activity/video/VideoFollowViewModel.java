@@ -41,18 +41,17 @@ public class VideoFollowViewModel extends BaseViewModel {
         return videoRepository.fetchFollowing(id, currentUser.getUserId());
     }
     /**
-     * Type 0 calls unfollow, and any other value calls follow. getData() is dereferenced on every
-     * emission, so each Resource must carry data even while loading.
+     * Type 0 calls follow, and any other value calls unfollow.
      */
     public void toggleFollow(int type,VideoResponse video){
         if (type==0){
-            followRepository.unfollow(currentUser.getUserId(),video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            followRepository.follow(currentUser.getUserId(),video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     Log.d("followClick", "onChanged: "+apiResponseResource.toString());
                     // This is posted on every emission, including loading ones, so subscribers can
                     // receive it more than once per toggle.
-                    EventBus.getDefault().post(new FocusChangeEvent(1, video.getId()));
+                    EventBus.getDefault().post(new FocusChangeEvent(1, video.getUserId()));
 
                     if (apiResponseResource.isLoading()){
                         showLoading();
@@ -60,7 +59,7 @@ public class VideoFollowViewModel extends BaseViewModel {
                         dismissLoading();
                     }
 
-                    if (apiResponseResource.getData().getCode() ==0){
+                    if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() ==0){
                         showError("关注成功");
                         // The local focus status changes only when the response code is 0.
                         video.setFocusStatus(1);
@@ -68,18 +67,18 @@ public class VideoFollowViewModel extends BaseViewModel {
                 }
             });
         }else {
-            followRepository.follow(currentUser.getUserId(),video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            followRepository.unfollow(currentUser.getUserId(),video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     Log.d("unfollowClick", "onChanged: "+apiResponseResource.toString());
-                    EventBus.getDefault().post(new FocusChangeEvent(0, video.getId()));
+                    EventBus.getDefault().post(new FocusChangeEvent(0, video.getUserId()));
 
                     if (apiResponseResource.isLoading()){
                         showLoading();
                     }else {
                         dismissLoading();
                     }
-                    if (apiResponseResource.getData().getCode() ==0){
+                    if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() ==0){
                         showError("取消成功");
                         video.setFocusStatus(0);
                     }

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.activity.product.ProductInfoActivity;
+import com.brineto.vedioshop.activity.user.UserInfoActivity;
 import com.brineto.vedioshop.adapter.VideoFollowAdapter;
 import com.brineto.vedioshop.base.BaseActivity;
 import com.brineto.vedioshop.base.BaseApplication;
@@ -80,7 +81,7 @@ public class VideoListActivity extends BaseActivity {
             // thread. Progress moves only while playing, so a paused player leaves the bar where
             // it is.
             if (msg.what == 1000 && videoPlayer.isPlaying()) {
-                Log.e("播放进度", (float)videoPlayer.getCurrentPosition() + "***" + videoPlayer.getDuration() + "***" + seekBar.getProgressMax());
+                Log.e("播放进度", (float)videoPlayer.getCurrentPosition() + "***" + videoPlayer.getDuration() + "***" + seekBar.getMax());
                 seekBar.setProgress(videoPlayer.getCurrentPosition());
             }
         }
@@ -107,12 +108,10 @@ public class VideoListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentChange(CommentEvent commentEvent) {
-        // Applies only to the playing item. resetComments runs whether or not the ids match, but
-        // the count changes only when the event's video id matches.
+        // Applies only to the playing item, when the event's video id matches.
         int p = playingPosition;
         VideoResponse response = adapter.getItems().get(p);
         Integer id = response.getId();
-        response.resetComments();
 
         if(id.intValue() == commentEvent.getVideoId()) {
             response.setCommentCount(commentEvent.getCommentCount());
@@ -155,10 +154,10 @@ public class VideoListActivity extends BaseActivity {
             }
         });
 
-        seekBar.setSeekBarChangeListener(new MySeekBar.SeekBarListener() {
+        seekBar.setSeekBarChangeListener(new MySeekBar.OnSeekListener() {
 
             @Override
-            public void onSeekStart() {
+            public void onStartSeek() {
                 controlPanel.setVisibility(View.VISIBLE);
                 int nowProgress[] = splitTime((int) seekBar.getProgressDefault());
                 int totalTime[] = splitTime(videoPlayer.getDuration());
@@ -171,7 +170,7 @@ public class VideoListActivity extends BaseActivity {
             }
 
             @Override
-            public void onSeekEnd() {
+            public void onStopSeek() {
                 Log.e("播放进度滑动", (int) seekBar.getProgressDefault() + "***" + videoPlayer.getDuration());
                 controlPanel.setVisibility(View.GONE);
                 // Seeks to the dragged position in milliseconds, then resumes playback.
@@ -332,7 +331,7 @@ public class VideoListActivity extends BaseActivity {
                         int p = playingPosition;
                         if (p >= 0 && p < adapter.getItems().size()) {
                             View view = layoutManager.findViewByPosition(playingPosition);
-                            ControllerView v = view.findViewById(R.id.follow_controller);
+                            ControllerView v = view.findViewById(R.id.controlStrip);
                             // Shows the stored forward count plus one. The item's stored count is
                             // not changed.
                             v.setForward(adapter.getItems().get(playingPosition).getForwardCount() + 1);
@@ -356,21 +355,29 @@ public class VideoListActivity extends BaseActivity {
                 }
             }
 
-            @Override
             public void onPlayClick() {
 
+            }
+
+            @Override
+            public void onAvatarClick() {
+                if (playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
+                    Bundle data = new Bundle();
+                    data.putInt("id", adapter.getItems().get(playingPosition).getUserId());
+                    openActivityWithExtras(UserInfoActivity.class, data);
+                }
             }
 
             @Override
             public void onFollowClick() {
                 int p = playingPosition;
                 if (p >= 0 && p < adapter.getItems().size()) {
-                    Integer userId = adapter.getItems().get(p).getAuthorId();
+                    Integer focus = adapter.getItems().get(p).getFocus();
                     View view = layoutManager.findViewByPosition(playingPosition);
-                    ControllerView v = view.findViewById(R.id.follow_controller);
+                    ControllerView v = view.findViewById(R.id.controlStrip);
                     // The button shows followed before the request returns.
                     v.setFollowed(1);
-                    viewModel.toggleFollow(userId, adapter.getItems().get(playingPosition));
+                    viewModel.toggleFollow(focus, adapter.getItems().get(playingPosition));
                 }
             }
 
@@ -379,17 +386,17 @@ public class VideoListActivity extends BaseActivity {
                 viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, (Observer<Resource<ApiResponse>>) resource -> {
                     if (resource.isSuccess()) {
                         View itemView = layoutManager.findViewByPosition(playingPosition);
-                        ControllerView v = itemView.findViewById(R.id.follow_controller);
+                        ControllerView v = itemView.findViewById(R.id.controlStrip);
                         // A 2024 code on an item already liked shows the count minus one with
                         // state 0. Any other success shows plus one with state 1. Both counts come
                         // from item data that these handlers do not update.
                         if (resource.getData().getCode() == 2024 && adapter.getItems().get(playingPosition).getLikeState() != null && adapter.getItems().get(playingPosition).getLikeState() == 1) {
-                            v.updateLikeState(adapter.getItems().get(playingPosition).getLikeCount() - 1, 0);
+                            v.setPraise(adapter.getItems().get(playingPosition).getLikeCount() - 1, 0);
                             return;
                         }
                         int p = playingPosition;
                         if (p >= 0 && p < adapter.getItems().size()) {
-                            v.updateLikeState(adapter.getItems().get(playingPosition).getLikeCount() + 1, 1);
+                            v.setPraise(adapter.getItems().get(playingPosition).getLikeCount() + 1, 1);
                         }
                     }
                 });
@@ -413,17 +420,17 @@ public class VideoListActivity extends BaseActivity {
             return;
         }
 
-        ViewGroup container = itemView.findViewById(R.id.container);
-        LikeView likeView = container.findViewById(R.id.like_view);
+        ViewGroup container = itemView.findViewById(R.id.playerContainer);
+        LikeView likeView = container.findViewById(R.id.likeView);
         // These fields are re-pointed to the newly shown item's views. progressHandler, togglePlay
         // and the seek listener all act on the item bound last.
-        playIcon = container.findViewById(R.id.play_icon);
-        seekBar = container.findViewById(R.id.sb_play);
-        currentTimeText = container.findViewById(R.id.tv_current_time);
-        totalTimeText = container.findViewById(R.id.tv_total_time);
-        controlPanel = container.findViewById(R.id.panel_control);
+        playIcon = container.findViewById(R.id.ivPlayPause);
+        seekBar = container.findViewById(R.id.progressBar);
+        currentTimeText = container.findViewById(R.id.tvCurrent);
+        totalTimeText = container.findViewById(R.id.tvTotal);
+        controlPanel = container.findViewById(R.id.seekOverlay);
 
-        ControllerView controllerView = itemView.findViewById(R.id.follow_controller);
+        ControllerView controllerView = itemView.findViewById(R.id.controlStrip);
 
         bindControllerActions(controllerView);
         playIcon.setAlpha(0.4f);
@@ -434,18 +441,18 @@ public class VideoListActivity extends BaseActivity {
                 viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, (Observer<Resource<ApiResponse>>) resource -> {
                     if (resource.isSuccess()) {
                         View itemView = layoutManager.findViewByPosition(playingPosition);
-                        ControllerView v = itemView.findViewById(R.id.follow_controller);
+                        ControllerView v = itemView.findViewById(R.id.controlStrip);
                         // Unlike the controller's like button, this path never shows an unlike.
                         // Code 2024 raises the count only when the item is not yet liked.
                         if (resource.getData().getCode() == 2024) {
                             if (adapter.getItems().get(playingPosition).getLikeState() != null && adapter.getItems().get(playingPosition).getLikeState() == 0) {
-                                v.updateLikeState(adapter.getItems().get(playingPosition).getLikeCount() + 1, 1);
+                                v.setPraise(adapter.getItems().get(playingPosition).getLikeCount() + 1, 1);
                             }
                         } else {
                             //点赞：0->1
                             int p = playingPosition;
                             if (p >= 0 && p < adapter.getItems().size()) {
-                                v.updateLikeState(adapter.getItems().get(playingPosition).getLikeCount() + 1, 1);
+                                v.setPraise(adapter.getItems().get(playingPosition).getLikeCount() + 1, 1);
                             }
                         }
                     }
@@ -478,8 +485,8 @@ public class VideoListActivity extends BaseActivity {
         // several items.
         for(int i = 0 ;i < items.size() ;i ++) {
             if(items.get(i).getUserId().intValue() == focusChangeEvent.getUserId()) {
-                items.get(i).setFollowState(focusChangeEvent.getFollowState());
-                adapter.notifyItemChanged(i, R.id.btn_query_car);
+                items.get(i).setFollowState(focusChangeEvent.getFocusState());
+                adapter.notifyItemChanged(i, R.id.focus_cancel);
             }
         }
         showItem(playingPosition);
@@ -530,12 +537,12 @@ public class VideoListActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageRelease(int position) {
+            public void onInitComplete(int position) {
                 showItem(position);
             }
 
             @Override
-            public void onPageScrolled(boolean isNext, int nextPosition) {
+            public void onPageRelease(boolean isNext, int nextPosition) {
                 if (coverView != null && playingPosition == nextPosition) {
                     coverView.setVisibility(View.VISIBLE);
                 }

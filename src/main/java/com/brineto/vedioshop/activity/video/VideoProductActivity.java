@@ -18,6 +18,8 @@ import com.brineto.vedioshop.util.OnItemClickListener;
 import com.brineto.vedioshop.util.SpaceItemDecoration;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.model.ProductListModel;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -44,8 +46,8 @@ public class VideoProductActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(dp2px(10)));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setRefreshHeader(new f.e.a.b.c.a(this));
-        binding.refreshLayout.setRefreshFooter(new f.e.a.b.b.a(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -115,7 +115,7 @@ public class VideoPublishViewModel extends BaseViewModel {
                         showError("添加成功");
                         finishPage();
                     } else {
-                        showError("发布成功");
+                        showError(apiResponseResource.getData().getMessage());
 
                     }
                 } else {

@@ -24,13 +24,13 @@ import com.brineto.vedioshop.util.OnItemClickListener;
 import com.brineto.vedioshop.model.ApiResponse;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.model.VideoResponse;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
-import widget.refresh.ui.style.footer.LoadMoreTexts;
-import widget.refresh.ui.style.header.RefreshTexts;
 
 /**
  * Search screen that shows videos matching a keyword in a three-column grid and pages through
@@ -65,10 +65,10 @@ public class VideoSearchActivity extends BaseActivity {
                     // the current set.
                     if (page == 1) {
                         adapter.replaceItems(data.getData());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     } else {
                         adapter.addItems(data.getData());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 } else if (apiResponseResource.isError()) {
                 }
@@ -89,18 +89,18 @@ public class VideoSearchActivity extends BaseActivity {
         viewModel.setLifecycleOwner(this);
         binding.setLifecycleOwner(this);
 
-        binding.refreshLayout.B(new RefreshTexts(this));
-        binding.refreshLayout.z(new LoadMoreTexts(this));
-        binding.refreshLayout.y(new h_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the next response replace the list.
                 page = 1;
                 loadVideos();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented before loading. For example, after pages 1 and 2 have
                 // loaded, this requests page 3.
                 page++;
@@ -144,6 +144,7 @@ public class VideoSearchActivity extends BaseActivity {
                 // its default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     keyword = v.getText().toString().trim();
+                    page = 1;
                     loadVideos();
                     return true;
                 }
