@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.brineto.vedioshop.adapter.VideoAdapter;
 import com.brineto.vedioshop.activity.address.AddressActivity;
 import com.brineto.vedioshop.activity.apply.ApplyShopActivity;
+import com.brineto.vedioshop.activity.collect.CollectProductActivity;
 import com.brineto.vedioshop.activity.controller.FansActivity;
 import com.brineto.vedioshop.activity.controller.FollowActivity;
 import com.brineto.vedioshop.activity.invite.InviteActivity;
@@ -52,8 +53,10 @@ import com.brineto.vedioshop.model.VideoResponse;
 import com.brineto.vedioshop.resource.Resource;
 import com.brineto.vedioshop.listener.OnItemClickListener;
 import com.brineto.vedioshop.view.PayPwdEditText;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.brabevel.yesdk.R;
 
 import java.util.ArrayList;
@@ -63,6 +66,8 @@ public class UserCenterFragment extends BaseFragment {
     VideoAdapter adapter;
     UserViewModel viewModel;
     private int page = 1;
+    // the video list shown: "works", "secret" or "follow_user"; refresh and load-more page through it alone
+    private String tab = "works";
 
     private void observeNavigation() {
         viewModel.getEvents().observe(this, new Observer<UiEvent>() {
@@ -85,11 +90,11 @@ public class UserCenterFragment extends BaseFragment {
                     PageData<VideoResponse> pageData = resource.getData().getData();
                     if(page ==1) {
                         adapter.replaceItems(pageData.getList());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }
                     else {
                         adapter.addItems(pageData.getList());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }else if(resource.isError()){
 
@@ -125,7 +130,7 @@ public class UserCenterFragment extends BaseFragment {
         }  else if ("user_score".equals(uiEvent.getMessage())){
             startActivity(ScoreActivity.class);
         }else if ("collect_product".equals(uiEvent.getMessage())){
-            startActivity(InviteActivity.class);
+            startActivity(CollectProductActivity.class);
         }else if ("collect_shop".equals(uiEvent.getMessage())){
             startActivity(TaskActivity.class);
         }else if ("invite".equals(uiEvent.getMessage())){
@@ -134,18 +139,24 @@ public class UserCenterFragment extends BaseFragment {
             startActivity(MessageActivity.class);
         } else if ("works".equals(uiEvent.getMessage())){
             adapter.setCheckable(true);
+            tab = uiEvent.getMessage();
+            page = 1;
             loadWorks();
             binding.worksIndicator.setVisibility(View.VISIBLE);
             binding.secretIndicator.setVisibility(View.INVISIBLE);
             binding.followUserIndicator.setVisibility(View.INVISIBLE);
         }  else if ("secret".equals(uiEvent.getMessage())) {
             adapter.setCheckable(false);
+            tab = uiEvent.getMessage();
+            page = 1;
             loadSecretVideos();
             binding.worksIndicator.setVisibility(View.INVISIBLE);
             binding.secretIndicator.setVisibility(View.VISIBLE);
             binding.followUserIndicator.setVisibility(View.INVISIBLE);
         }  else if ("follow_user".equals(uiEvent.getMessage())) {
             adapter.setCheckable(false);
+            tab = uiEvent.getMessage();
+            page = 1;
             loadFollowVideos();
             binding.worksIndicator.setVisibility(View.INVISIBLE);
             binding.secretIndicator.setVisibility(View.INVISIBLE);
@@ -161,7 +172,7 @@ public class UserCenterFragment extends BaseFragment {
         } else if ("recharge".equals(uiEvent.getMessage())) {
             Intent intent = new Intent(getActivity(), WebDetailActivity.class);
             intent.putExtra("title", "充值");
-            intent.putExtra("url", " http://pay.example:81/apppay.php?phone="+viewModel.user.getValue().getUserPhone());
+            intent.putExtra("url", "http://pay.example:81/apppay.php?phone="+viewModel.user.getValue().getUserPhone());
             startActivity(intent);
         } else if ("kefu".equals(uiEvent.getMessage())) {
             Uri uri2 = Uri.parse("mailto:service@shop.example");
@@ -179,6 +190,16 @@ public class UserCenterFragment extends BaseFragment {
             startActivity(WalletCommissionActivity.class);
         }
 
+    }
+
+    private void loadTab() {
+        if ("secret".equals(tab)) {
+            loadSecretVideos();
+        } else if ("follow_user".equals(tab)) {
+            loadFollowVideos();
+        } else {
+            loadWorks();
+        }
     }
 
     private void confirmDelete(int id, final int position) {
@@ -239,30 +260,23 @@ public class UserCenterFragment extends BaseFragment {
         adapter.setCheckable(true);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.B(new f.e.a.b.c.a(getActivity()));
-        binding.refreshLayout.z(new f.e.a.b.b.a(getActivity()));
-        binding.refreshLayout.y(new h_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                loadWorks();
+                loadTab();
                 refreshSecretCount();
                 refreshFollowCount();
                 loadFollowUsers();
-                loadFollowVideos();
-                loadSecretVideos();
                 viewModel.loadWallet();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                loadWorks();
-                refreshSecretCount();
-                refreshFollowCount();
-                loadFollowUsers();
-                loadFollowVideos();
-                loadSecretVideos();
+                loadTab();
             }
         });
         observeNavigation();
@@ -311,11 +325,11 @@ public class UserCenterFragment extends BaseFragment {
                     PageData<VideoResponse> pageData = resource.getData().getData();
                     if(page ==1) {
                         adapter.replaceItems(pageData.getList());
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }
                     else {
                         adapter.addItems(pageData.getList());
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }else if(resource.isError()){
 
@@ -344,11 +358,11 @@ public class UserCenterFragment extends BaseFragment {
                             PageData<VideoResponse> pageData = resource.getData().getData();
                             if(page ==1) {
                                 adapter.replaceItems(pageData.getList());
-                                binding.refreshLayout.m(500);
+                                binding.refreshLayout.finishRefresh(500);
                             }
                             else {
                                 adapter.addItems(pageData.getList());
-                                binding.refreshLayout.j(500);
+                                binding.refreshLayout.finishLoadMore(500);
                             }
                         }else if(resource.isError()){
 

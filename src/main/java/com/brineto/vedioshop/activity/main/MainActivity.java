@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.brineto.vedioshop.R;
-import com.brineto.vedioshop.activity.message.MessageActivity;
+import com.brineto.vedioshop.activity.user.TaskActivity;
 import com.brineto.vedioshop.activity.video.VideoAddActivity;
 import com.brineto.vedioshop.base.BaseActivity;
 import com.brineto.vedioshop.databinding.ActivityMainBinding;
@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
         if("video_add".equals(route)){
             openActivity(VideoAddActivity.class);
         }else if("to_task".equals(route)){
-            openActivity(MessageActivity.class);
+            openActivity(TaskActivity.class);
         }
     }
 

@@ -33,6 +33,8 @@ public class StartupActivity extends BaseActivity {
     Runnable skipTask;
     private SplashAd splashAd;
     PrivacyDialog privacyDialog;
+    // the splash may both show (login after 5 s) and end (login at once): the first of them logs in
+    private boolean loginStarted;
 
     @Override
     protected ViewModel getViewModel() {
@@ -141,6 +143,11 @@ public class StartupActivity extends BaseActivity {
     }
 
     public void autoLogin(){
+        handler.removeCallbacks(skipTask);
+        if (loginStarted) {
+            return;
+        }
+        loginStarted = true;
         String phone = userStore.decodeString("phone");
         String password = userStore.decodeString("password");
 
