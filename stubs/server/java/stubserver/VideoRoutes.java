@@ -13,6 +13,9 @@
  *                               item; code 1 when the content is empty
  *   userId & commentId          likes the comment, or takes the like back: liked 1 when it was liked
  *                               before, 0 when it is liked now; message is the comment's text
+ * Uploads (Qiniu's form upload, POST / on upload.qiniup.com, multipart fields token, key, file) take a token
+ * this server handed out and answer {"key": ...}: the given key, else "video/<uuid>" with the file's
+ * extension; MediaRoutes serves every "video/..." key.
  */
 package stubserver;
 
@@ -26,6 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class VideoRoutes implements StubServer.Module {
 
@@ -64,6 +69,7 @@ public final class VideoRoutes implements StubServer.Module {
     private final Map<Integer, Set<Integer>> following = new HashMap<>();
     private final Map<Integer, Set<Integer>> likes = new HashMap<>();
     private final Map<Integer, Set<Integer>> commentLikes = new HashMap<>();
+    private final Set<String> uploadTokens = new HashSet<>();
     private int nextId = 1000;
 
     @Override
@@ -217,7 +223,22 @@ public final class VideoRoutes implements StubServer.Module {
             }
             return StubServer.ok(rows);
         });
-        server.get("api/common/qiniu/token", r -> StubServer.ok(UUID.randomUUID().toString()));
+        server.get("api/common/qiniu/token", r -> {
+            String token = UUID.randomUUID().toString();
+            uploadTokens.add(token);
+            return StubServer.ok(token);
+        });
+        server.post("", r -> {
+            if (!uploadTokens.contains(formField(r.body, "token"))) {
+                return Map.of("error", "bad token");
+            }
+            String key = formField(r.body, "key");
+            if (key == null) {
+                Matcher file = Pattern.compile("name=\"file\"; filename=\"[^\"]*?(\\.\\w+)?\"").matcher(r.body);
+                key = "video/" + UUID.randomUUID() + (file.find() && file.group(1) != null ? file.group(1) : "");
+            }
+            return Map.of("key", key, "hash", Integer.toHexString(r.body.hashCode()));
+        });
         server.post("api/app/video/insert", r -> {
             Video v = new Video();
             v.videoUserId = r.intParam("videoUserId", 0);
@@ -268,6 +289,12 @@ public final class VideoRoutes implements StubServer.Module {
             }
             return addComment(v, userId, r.intParam("commentId", 0), r.param("content").trim());
         });
+    }
+
+    /** A text field of a multipart form body, or null. */
+    private static String formField(String body, String name) {
+        Matcher m = Pattern.compile("name=\"" + name + "\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)\r\n").matcher(body);
+        return m.find() ? m.group(1) : null;
     }
 
     private Object addComment(Video v, int userId, int parentId, String content) {

@@ -1,9 +1,25 @@
 package com.brineto.vedioshop.activity.controller;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.brineto.vedioshop.base.BaseViewModel;
+import com.brineto.vedioshop.model.ApiResponse;
+import com.brineto.vedioshop.model.FollowModel;
+import com.brineto.vedioshop.model.PageData;
+import com.brineto.vedioshop.model.UserModel;
+import com.brineto.vedioshop.repository.FollowRepository;
+import com.brineto.vedioshop.resource.Resource;
+import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
 
 /**
- * View model of the followed users list (activity_follow); its binding closes the page through finishPage.
+ * View model of the followed users list (activity_follow): the users the signed-in user follows, 20 a
+ * page; its binding closes the page through finishPage.
  */
 public class ControllerModel extends BaseViewModel {
+    private final UserModel user = new Gson().fromJson(MMKV.mmkvWithID("user").decodeString("user"), UserModel.class);
+
+    public MutableLiveData<Resource<ApiResponse<PageData<FollowModel>>>> loadFollows(int page) {
+        return FollowRepository.getInstance().getFollowings(user.getUserId(), page, 20);
+    }
 }
