@@ -12,6 +12,14 @@ public class OrderIdResponse {
     return orderId;
   }
 
+  public String getOrderSn() {
+    return orderSn;
+  }
+
+  public Integer getPayAmount() {
+    return payAmount;
+  }
+
   public void setOrderId(Integer orderId) {
     this.orderId = orderId;
   }

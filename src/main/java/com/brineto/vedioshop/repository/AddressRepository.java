@@ -36,7 +36,7 @@ public class AddressRepository {
     */
     public MutableLiveData<Resource<ApiResponse>> getAddressPage(Integer userId, Integer addressId){
         MutableLiveData<Resource<ApiResponse>> liveData=new MutableLiveData<>();
-        api.setDefaultAddress(userId,addressId).enqueue(new ApiCallback<ApiResponse>() {
+        api.setDefaultAddress(addressId,userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
@@ -56,7 +56,7 @@ public class AddressRepository {
     public MutableLiveData<Resource<ApiResponse>> deleteAddress(Integer userId, Integer addressId){
         MutableLiveData<Resource<ApiResponse>> liveData=new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        api.deleteAddress(userId,addressId).enqueue(new ApiCallback<ApiResponse>() {
+        api.deleteAddress(addressId,userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));

@@ -47,10 +47,10 @@ public class AppraiseRepository {
         return   data;
     }
 
-    public MutableLiveData<Resource<ApiResponse>> submitAppraise(Integer userId,Integer goodId,String description,String images){
+    public MutableLiveData<Resource<ApiResponse>> submitAppraise(Integer orderId,Integer score,String description,String images){
         MutableLiveData<Resource<ApiResponse>> data=new MutableLiveData<>();
         data.setValue(Resource.loading());
-        api.submitAppraise(userId,goodId,description,images).enqueue(new ApiCallback<ApiResponse>() {
+        api.submitAppraise(orderId,score,description,images).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 data.setValue(Resource.error(error));

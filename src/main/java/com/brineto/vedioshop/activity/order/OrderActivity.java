@@ -15,18 +15,18 @@ import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.activity.appraise.AppraiseActivity;
 import com.brineto.vedioshop.adapter.OrderAdapter;
 import com.brineto.vedioshop.base.BaseActivity;
-import com.brineto.vedioshop.common.OnItemClickListener;
-import com.brineto.vedioshop.common.SpaceItemDecoration;
+import com.brineto.vedioshop.util.OnItemClickListener;
+import com.brineto.vedioshop.util.SpaceItemDecoration;
 import com.brineto.vedioshop.databinding.OrderBinding;
 import com.brineto.vedioshop.model.ApiResponse;
 import com.brineto.vedioshop.model.OrderIdResponse;
 import com.brineto.vedioshop.model.OrderModel;
 import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.resource.Resource;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
-import app.widget.refresh.texts.footer.LoadMoreTexts;
-import app.widget.refresh.texts.header.RefreshTexts;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged order list for the selected tab. The adapter raises per-order actions as numeric event
@@ -57,11 +57,11 @@ public class OrderActivity extends BaseActivity {
         binding.orderList.addItemDecoration(new SpaceItemDecoration(dp2px(10)));
         binding.orderList.setAdapter(adapter);
 
-        binding.refreshLayout.B(new RefreshTexts(this));
-        binding.refreshLayout.z(new LoadMoreTexts(this));
-        binding.refreshLayout.y(new h_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starts over from page 1, so the response replaces the list.
                 page = 1;
                 loadOrders();
@@ -69,7 +69,7 @@ public class OrderActivity extends BaseActivity {
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances the page before loading, so the response is appended.
                 page +=1;
                 loadOrders();
@@ -150,6 +150,8 @@ public class OrderActivity extends BaseActivity {
             }
         });
 
+        // The "me" page's order shortcuts open a tab (0 all, 1..4 by state).
+        viewModel.selectTab(getIntent().getIntExtra("tab", 0));
         // Every tab change goes back to page 1. loadOrders reads viewModel.orderStatus at call
         // time.
         viewModel.selectedTab.observe(this, new Observer<Integer>() {
@@ -177,27 +179,27 @@ public class OrderActivity extends BaseActivity {
                             PageData<OrderModel> data = response.getData().getData();
                             if (page == 1){
                                 adapter.replaceItems(data.getList());
-                                binding.refreshLayout.m(500);
+                                binding.refreshLayout.finishRefresh(500);
                             }else{
                                 adapter.addItems(data.getList());
-                                binding.refreshLayout.j(500);
+                                binding.refreshLayout.finishLoadMore(500);
                             }
 
                             // The flag is false once page reaches lastPage, e.g. page 4 of 4; true
                             // otherwise.
                             if (page >=data.getLastPage()){
-                                binding.refreshLayout.v(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }else {
-                                binding.refreshLayout.v(true);
+                                binding.refreshLayout.setEnableLoadMore(true);
                             }
 
                         }else if(response.isError()) {
                             // Only an error state reaches here. Other non-success states make no
                             // call.
                             if (page == 1) {
-                                binding.refreshLayout.m(500);
+                                binding.refreshLayout.finishRefresh(500);
                             } else {
-                                binding.refreshLayout.j(500);
+                                binding.refreshLayout.finishLoadMore(500);
                             }
                         }
                     }

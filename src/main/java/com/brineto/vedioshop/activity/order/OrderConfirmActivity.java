@@ -95,10 +95,10 @@ public class OrderConfirmActivity extends BaseActivity {
                         // Type 6 here is the address row. Type 20 carries an OrderIdResponse for
                         // payment.
                         case 6: // 地址栏点击
-                            handleAction(uiEvent.getAction());
+                            handleAction(uiEvent.getMessage());
                             break;
                         case 20:
-                            handleOrderAction(uiEvent.getAction(), (OrderIdResponse) uiEvent.getData());
+                            handleOrderAction(uiEvent.getMessage(), (OrderIdResponse) uiEvent.getData());
                     }
                 }
 

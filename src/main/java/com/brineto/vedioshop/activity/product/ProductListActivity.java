@@ -19,10 +19,16 @@ import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.model.ProductListModel;
 import com.brineto.vedioshop.model.Shop;
 import com.brineto.vedioshop.resource.Resource;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Two-column product grid. The type extra picks the query: 0 by shop id, 1 by keyword taken from
- * title, 2 by registerId with shop follow state.
+ * Two-column product grid, 14 a page (pull to refresh, load more at the end). The type extra picks
+ * the query: 0 by category id, 1 by keyword taken from title, 2 by shop id with the shop's follow
+ * state.
  */
 public class ProductListActivity extends BaseActivity {
 
@@ -30,6 +36,7 @@ public class ProductListActivity extends BaseActivity {
     ProductListViewModel viewModel;
 
     ProductAdapter adapter;
+    SmartRefreshLayout refreshLayout;
     Bundle extras;
     int page = 1;
 
@@ -72,6 +79,23 @@ public class ProductListActivity extends BaseActivity {
             }
         });
 
+        refreshLayout = findViewById(R.id.refresh_layout);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout layout) {
+                page = 1;
+                loadProducts();
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout layout) {
+                page++;
+                loadProducts();
+            }
+        });
+
         // page is reset to 1 so the first load replaces the adapter items rather than appending.
         page = 1;
         loadProducts();
@@ -90,7 +114,7 @@ public class ProductListActivity extends BaseActivity {
                 pageLiveData = viewModel.queryProducts(page, 14,null,null,viewModel.title.getValue());
                 break;
             case 2:
-                // The same id is sent as shopId for type 0 but as registerId for type 2.
+                // The id is a category id for type 0 and a shop id for type 2.
                 pageLiveData = viewModel.queryProducts(page, 14,null,viewModel.shopId.getValue(),null);
                 break;
             default:
@@ -106,10 +130,15 @@ public class ProductListActivity extends BaseActivity {
                         // Page 1 replaces the grid, and any later page is appended.
                         if (page==1) {
                             adapter.replaceItems(data.getData());
+                            refreshLayout.finishRefresh(500);
                         } else {
                             adapter.addItems(data.getData());
+                            refreshLayout.finishLoadMore(500);
                         }
-                        data.getLast();
+                        refreshLayout.setEnableLoadMore(page < data.getLast());
+                    } else if (resource.isError()) {
+                        refreshLayout.finishRefresh(500);
+                        refreshLayout.finishLoadMore(500);
                     }
                 }
             });
