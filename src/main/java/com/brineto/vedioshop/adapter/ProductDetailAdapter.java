@@ -1,7 +1,6 @@
 package com.brineto.vedioshop.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,43 +13,44 @@ import com.brineto.vedioshop.base.BaseListAdapter;
 import com.brineto.vedioshop.databinding.ItemProductInfoBinding;
 
 /**
- * Rows of a product's details (item_product_info): type 0 shows each entry as a full-width image
- * (an image key of the shop's image host), type 1 as a text label (a group-buy product's tags).
+ * Rows of a product page: its detail images (type 0, ProductInfoActivity) or its tags as text
+ * (type 1, JoinGroupInfoActivity).
  */
-public class ProductDetailAdapter extends BaseListAdapter<String, ProductDetailAdapter.ProductDetailViewHolder> {
+public class ProductDetailAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
 
-    private int type;
+    private int type = 0;
 
     public void setType(int type) {
         this.type = type;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProductDetailViewHolder holder, int position) {
-        TextView tagText = holder.binding.getRoot().findViewById(R.id.tag_text);
+    public int getItemViewType(int position) {
+        return type;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (type == 1) {
-            tagText.setText(items.get(position));
+            ((TextView) holder.itemView).setText(items.get(position));
         } else {
-            holder.binding.setImageUrl("http://images.example/" + items.get(position));
+            ItemProductInfoBinding binding = DataBindingUtil.getBinding(holder.itemView);
+            binding.setImageUrl("http://images.example/" + items.get(position));
         }
-        tagText.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
-        holder.binding.getRoot().findViewById(R.id.detail_image).setVisibility(type == 1 ? View.GONE : View.VISIBLE);
     }
 
     @NonNull
     @Override
-    public ProductDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            TextView tagText = new TextView(parent.getContext());
+            tagText.setPadding(24, 12, 24, 12);
+            return new RecyclerView.ViewHolder(tagText) {
+            };
+        }
         ItemProductInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_product_info, parent, false);
-        return new ProductDetailViewHolder(binding);
-    }
-
-    static class ProductDetailViewHolder extends RecyclerView.ViewHolder {
-        final ItemProductInfoBinding binding;
-
-        ProductDetailViewHolder(ItemProductInfoBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
+        return new RecyclerView.ViewHolder(binding.getRoot()) {
+        };
     }
 }

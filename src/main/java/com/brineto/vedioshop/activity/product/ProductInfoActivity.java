@@ -72,13 +72,14 @@ public class ProductInfoActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_info);
         viewModel = ViewModelProviders.of(this).get(ProductInfoViewModel.class);
         binding.setViewModel(viewModel);
-        // getInt returns 0 for a missing key, so 0 counts as no product. finish() does not end
-        // this method, so the rest of initView still runs, with productId null.
+        // getInt returns 0 for a missing key, so 0 counts as no product: the page closes without
+        // a request.
         if (getIntent().getExtras() != null&& getIntent().getExtras().getInt("product_id")!=0) {
             productId = getIntent().getExtras().getInt("product_id");
         } else {
             showToast("商品不存在");
             finish();
+            return;
         }
         // This must come before loadProduct, because the view model observes through
         // getLifecycleOwner().
