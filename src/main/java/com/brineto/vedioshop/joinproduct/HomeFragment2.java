@@ -36,6 +36,10 @@ import com.brineto.vedioshop.model.ProductListModel;
 import com.brineto.vedioshop.util.Logger;
 import com.brineto.vedioshop.util.OnItemClickListener;
 import com.brineto.vedioshop.util.StringUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.List;
@@ -92,18 +96,18 @@ public class HomeFragment2 extends BaseFragment {
         binding.recyclerView.setLayoutManager(layManager);
         binding.recyclerView.setAdapter(productAdapter);
 
-        binding.refreshLayout.B(new f.e.a.b.c.a(getActivity()));
-        binding.refreshLayout.z(new f.e.a.b.b.a(getActivity()));
-        binding.refreshLayout.y(new com.scwang.smart.refresh.layout.c.h_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onRefresh");
                 page=1;
                 loadProducts();
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Logger.d("onLoadMore");
                 page++;
                 loadProducts();
@@ -194,26 +198,26 @@ public class HomeFragment2 extends BaseFragment {
                     // page is read when the result arrives, not when it was requested, so a page
                     // change in between picks the other branch.
                     if (page==1){
-                        productAdapter.setData(pageData.getList());
-                        binding.refreshLayout.m(500);
+                        productAdapter.replaceItems(pageData.getList());
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
-                        productAdapter.addData(pageData.getList());
-                        binding.refreshLayout.j(500);
+                        productAdapter.addItems(pageData.getList());
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                     // False is passed once the last page is loaded; e.g. with getTotalPages() of
                     // 3, page 3 gives false and pages 1 and 2 give true.
                     if (page>=pageData.getTotalPages()){
-                        binding.refreshLayout.v(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }else {
-                        binding.refreshLayout.v(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (response.isError()) {
                     // On error the list is left unchanged and only the call for the current page
                     // kind runs.
                     if (page==1){
-                        binding.refreshLayout.m(500);
+                        binding.refreshLayout.finishRefresh(500);
                     }else {
-                        binding.refreshLayout.j(500);
+                        binding.refreshLayout.finishLoadMore(500);
                     }
                 }
             }

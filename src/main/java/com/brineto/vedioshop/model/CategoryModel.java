@@ -6,12 +6,17 @@ package com.brineto.vedioshop.model;
 public class CategoryModel {
 
   private Integer id;
+  private Integer parentId;
   private String title;
   private String image;
   private boolean selected;
 
   public Integer getId() {
     return id;
+  }
+
+  public Integer getParentId() {
+    return parentId;
   }
 
   public String getTitle() {
