@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -111,9 +112,12 @@ public class BuyDialog extends BottomSheetDialogFragment {
         viewModel.getEvents().observe(this, new Observer<UiEvent>() {
             @Override
             public void onChanged(UiEvent msg) {
-                // Type 6 comes only from BuySpecViewModel.onConfirmClick.
+                // Type 6 comes only from BuySpecViewModel.onConfirmClick, type 3 ("库存不足") from
+                // increaseQuantity.
                 if (msg != null && msg.getType() == 6) {
                     handleAction((String) msg.getMessage());
+                } else if (msg != null && msg.getType() == 3) {
+                    Toast.makeText(getContext(), msg.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
