@@ -35,7 +35,7 @@ public class ProductDetailAdapter extends BaseListAdapter<String, RecyclerView.V
             ((TextView) holder.itemView).setText(items.get(position));
         } else {
             ItemProductInfoBinding binding = DataBindingUtil.getBinding(holder.itemView);
-            binding.setImageUrl(items.get(position));
+            binding.setImageUrl("http://images.example/" + items.get(position));
         }
     }
 
