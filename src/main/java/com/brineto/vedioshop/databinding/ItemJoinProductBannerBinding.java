@@ -11,7 +11,8 @@ import com.brineto.vedioshop.BR;
 import com.brineto.vedioshop.adapter.ImageBindingAdapter;
 
 /**
- * Binding for item_join_product_banner (ShopBannerAdapter): one banner image from avatarUrl.
+ * Binding for item_join_product_banner (ShopBannerAdapter): one banner image from avatarUrl, an image key
+ * under the image host of the group-buy rows (ItemJoinGroupBinding).
  */
 public class ItemJoinProductBannerBinding extends CircleAvatarBinding {
 
@@ -95,7 +96,7 @@ public class ItemJoinProductBannerBinding extends CircleAvatarBinding {
         }
         String avatarUrl = this.avatarUrl;
         if (avatarUrl != null) {
-            ImageBindingAdapter.loadImage(this.avatarView, avatarUrl);
+            ImageBindingAdapter.loadImage(this.avatarView, "http://images.example/" + avatarUrl);
         }
     }
     // dirty flag
