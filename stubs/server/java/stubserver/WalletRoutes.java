@@ -74,7 +74,7 @@ public final class WalletRoutes implements StubServer.Module {
         public String scoreCreateTime;
     }
 
-    /** A daily task: taskNumber times a day, deployScore points each time (type 1 watch a video, 2 sign in). */
+    /** A daily task: taskNumber times a day, deployScore points each time (type 1 watch a video: every row's button renews that task). */
     public static final class Task {
         public Integer taskId;
         public String taskName;
@@ -267,11 +267,6 @@ public final class WalletRoutes implements StubServer.Module {
             s.time = StubServer.now();
             s.signId = nextId++;
             score(userId, "连续签到" + s.streak + "天", deployScores[s.streak >= 7 ? 1 : 0]);
-            for (Task t : tasks) {
-                if (t.taskType == 2) {
-                    taskDone.merge(userId + ":" + t.taskId + ":" + today(), 1, Integer::sum);
-                }
-            }
             return StubServer.reply(0, "签到成功", signView(userId));
         });
         server.get("api/app/task/list/{id}", r -> {

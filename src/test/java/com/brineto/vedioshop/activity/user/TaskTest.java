@@ -34,7 +34,7 @@ public class TaskTest {
     private TaskActivity openTasks() {
         TestUser.login("13800000000");
         TaskActivity activity = Robolectric.buildActivity(TaskActivity.class).setup().get();
-        StubServerRule.await(() -> activity.binding.list.getAdapter().getItemCount() == 2);
+        StubServerRule.await(() -> activity.binding.list.getAdapter().getItemCount() == 1);
         return activity;
     }
 
