@@ -398,7 +398,7 @@ public final class VideoRoutes implements StubServer.Module {
         m.put("videoName", v.videoName);
         m.put("videoAddress", v.videoAddress);
         m.put("videoImage", v.videoImage);
-        m.put("videoProductId", product != null ? product.productId : 0);
+        m.put("videoProductId", product != null ? product.productId : null);
         m.put("videoTag", v.videoTag);
         m.put("videoCity", v.videoCity);
         m.put("videoCreateTime", v.videoCreateTime);
@@ -436,11 +436,13 @@ public final class VideoRoutes implements StubServer.Module {
         return true;
     }
 
-    private Set<Integer> followed(int userId) {
+    /** The users this one follows (tests read it). */
+    public Set<Integer> followed(int userId) {
         return following.computeIfAbsent(userId, id -> new HashSet<>());
     }
 
-    private Set<Integer> likers(int videoId) {
+    /** The users who like this video (tests read it). */
+    public Set<Integer> likers(int videoId) {
         return likes.computeIfAbsent(videoId, id -> new HashSet<>());
     }
 
@@ -458,7 +460,7 @@ public final class VideoRoutes implements StubServer.Module {
         return rows;
     }
 
-    private Video video(int id) {
+    public Video video(int id) {
         for (Video v : videos) {
             if (v.videoId == id) {
                 return v;

@@ -441,10 +441,10 @@ public class VideoAddActivity extends BaseActivity {
         viewModel.setLifecycleOwner(this);
         viewModel.loadLabels();
         viewModel.loadShop();
-        // Until a video is picked or recorded, the preview points at the banner image's resource
-        // URI.
+        // The preview shows the banner image's resource URI; videoPath stays empty until a video is
+        // picked or recorded.
         String defaultPath = getResourceUri(R.mipmap.home_banner);
-        viewModel.videoPath.setValue(defaultPath);
+        viewModel.coverUrl.setValue(defaultPath);
 
 
         binding.labelView.setOnLabelChangeListener(new LabelLayoutView.OnLabelChangeListener() {
