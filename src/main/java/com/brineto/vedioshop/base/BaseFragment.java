@@ -47,7 +47,7 @@ public class BaseFragment extends Fragment {
     /**
      * Does nothing when no dialog exists or it is already hidden.
      */
-    protected void dismissProgress() {
+    public void dismissProgress() {
 
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -71,7 +71,7 @@ public class BaseFragment extends Fragment {
 
     private ProgressDialog progressDialog;
 
-    protected void showProgress() {
+    public void showProgress() {
         showProgressDialog(null);
     }
 

@@ -51,7 +51,7 @@ import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.model.UserModel;
 import com.brineto.vedioshop.model.VideoResponse;
 import com.brineto.vedioshop.resource.Resource;
-import com.brineto.vedioshop.listener.OnItemClickListener;
+import com.brineto.vedioshop.util.OnItemClickListener;
 import com.brineto.vedioshop.view.PayPwdEditText;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -116,27 +116,27 @@ public class UserCenterFragment extends BaseFragment {
 
     private void navigate(UiEvent uiEvent) {
         if ("address".equals(uiEvent.getMessage())) {
-            startActivity(AddressActivity.class);
+            startActivity2(AddressActivity.class);
         } else if ("order".equals(uiEvent.getMessage())) {
-            startActivity(OrderActivity.class);
+            startActivity2(OrderActivity.class);
         } else if ("fans".equals(uiEvent.getMessage())) {
-            startActivity(FansActivity.class);
+            startActivity2(FansActivity.class);
         } else if ("follow".equals(uiEvent.getMessage())) {
-            startActivity(FollowActivity.class);
+            startActivity2(FollowActivity.class);
          } else if ("apply_shop".equals(uiEvent.getMessage()) ){
-            startActivity(ApplyShopActivity.class);
+            startActivity2(ApplyShopActivity.class);
         } else if ("user_detail".equals(uiEvent.getMessage())){
-            startActivity(UserDetailActivity.class);
+            startActivity2(UserDetailActivity.class);
         }  else if ("user_score".equals(uiEvent.getMessage())){
-            startActivity(ScoreActivity.class);
+            startActivity2(ScoreActivity.class);
         }else if ("collect_product".equals(uiEvent.getMessage())){
-            startActivity(CollectProductActivity.class);
+            startActivity2(CollectProductActivity.class);
         }else if ("collect_shop".equals(uiEvent.getMessage())){
-            startActivity(TaskActivity.class);
+            startActivity2(TaskActivity.class);
         }else if ("invite".equals(uiEvent.getMessage())){
-            startActivity(InviteActivity.class);
+            startActivity2(InviteActivity.class);
         }else if("message".equals(uiEvent.getMessage())){
-            startActivity(MessageActivity.class);
+            startActivity2(MessageActivity.class);
         } else if ("works".equals(uiEvent.getMessage())){
             adapter.setCheckable(true);
             tab = uiEvent.getMessage();
@@ -162,13 +162,13 @@ public class UserCenterFragment extends BaseFragment {
             binding.secretIndicator.setVisibility(View.INVISIBLE);
             binding.followUserIndicator.setVisibility(View.VISIBLE);
         }else if ("real_name".equals(uiEvent.getMessage())){
-            startActivity(RealNameActivity.class);
+            startActivity2(RealNameActivity.class);
         } else if ("withdraw".equals(uiEvent.getMessage())){
-            startActivity(WalletActivity.class);
+            startActivity2(WalletActivity.class);
         } else if ("join_order_record".equals(uiEvent.getMessage())) {
-            startActivity(JoinOrderRecordActivity.class);
+            startActivity2(JoinOrderRecordActivity.class);
         } else if ("join_invite".equals(uiEvent.getMessage())) {
-            startActivity(JoinInviteActivity.class);
+            startActivity2(JoinInviteActivity.class);
         } else if ("recharge".equals(uiEvent.getMessage())) {
             Intent intent = new Intent(getActivity(), WebDetailActivity.class);
             intent.putExtra("title", "充值");
@@ -183,11 +183,11 @@ public class UserCenterFragment extends BaseFragment {
             intent2.putExtra(Intent.EXTRA_TEXT, "");
             startActivity(Intent.createChooser(intent2, "请选择邮件类应用"));
         } else if ("consignment".equals(uiEvent.getMessage())) {
-            startActivity(JoinOrderPickActivity.class);
+            startActivity2(JoinOrderPickActivity.class);
         } else if ("withdraw_password".equals(uiEvent.getMessage())) {
             showPayPasswordDialog();
         } else if ("commission".equals(uiEvent.getMessage())) {
-            startActivity(WalletCommissionActivity.class);
+            startActivity2(WalletCommissionActivity.class);
         }
 
     }
