@@ -1,7 +1,7 @@
 /*
  * Account routes of stubs/server: the SMS code request, register, login, forgotten password, fetching a
  * user, updating a user's nickname or avatar (whichever is sent), and the version check the login screens
- * make. Users are seeded from data.json ("account") and kept in memory; passwords are stored in the form
+ * make, with the release's package it names. Users are seeded from data.json ("account") and kept in memory; passwords are stored in the form
  * the app sends (Encryptor's digest, upper-case).
  * SMS is not sent anywhere: the code of each request is printed on the server's console and can be read
  * by tests through smsCode(phone).
@@ -11,6 +11,7 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
@@ -42,7 +43,8 @@ public final class AccountRoutes implements StubServer.Module {
     private final Map<String, String> passwords = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Random random = new Random();
-    private JsonObject update;
+    /** The release update.php offers (versioncode, versionname, downloadUrl, description); tests may raise it. */
+    public JsonObject update;
     private int nextId = 1;
 
     @Override
@@ -119,6 +121,8 @@ public final class AccountRoutes implements StubServer.Module {
             return StubServer.ok(null);
         });
         server.get("update.php", r -> StubServer.ok(update));
+        // the release's package, as the update check's downloadUrl names it
+        server.get("apk/{name}", r -> ("release " + r.param("name")).getBytes(StandardCharsets.UTF_8));
     }
 
     private boolean checkCode(String phone, String code) {

@@ -280,6 +280,8 @@ public class UserCenterFragment extends BaseFragment {
             }
         });
         observeNavigation();
+        // loading and messages of the view model (the pay password's "设置成功")
+        observeViewModel(viewModel);
         page = 1;
         loadWorks();
         refreshSecretCount();

@@ -109,7 +109,6 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public void updatePayPassword(String password) {
-        showError(password);
         userRepo.setPayPassword(user.getValue().getUserPhone(), password).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> videoCategoryListResource) {

@@ -52,7 +52,7 @@ import stubserver.StubServer;
  *   mvn -B test -Dtest=ActivityLauncher
  *       [-Dlaunch.click=mSubtitleText,...]   views clicked in order, by id or binding field name; a view in a
  *                                            showing dialog first
- *       [-Dlaunch.login=13800000000:123456]  on the login screen, types these and taps its login button
+ *       [-Dlaunch.login=13800000000:123456]  when the login screen shows, types these and taps its login button
  *       [-Dlaunch.activity=<class>]          another activity to start with (default StartupActivity)
  *
  * Prints the view tree of the screen shown (and of a showing dialog) and writes target/screens/<Activity>.png.
@@ -63,6 +63,7 @@ import stubserver.StubServer;
 public class ActivityLauncher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int toasts;
+    private boolean loggedIn;
 
     /** The server is up before the Application starts, so that the ad SDK's start reaches it too. */
     @BeforeClass
@@ -93,20 +94,26 @@ public class ActivityLauncher {
                 settle();
             }
         }
-        String login = System.getProperty("launch.login", "");
-        if (!login.isEmpty() && !stack.isEmpty() && top().getClass().getSimpleName().equals("LoginActivity")) {
-            String[] account = login.split(":", 2);
-            ((TextView) find("usernameInput")).setText(account[0]);
-            ((TextView) find("passwordInput")).setText(account.length > 1 ? account[1] : "");
-            System.out.println("ActivityLauncher: log in as " + account[0]);
-            find("loginButton").performClick();
-            settle();
-        }
         show();
     }
 
     private Activity top() {
         return stack.peek().get();
+    }
+
+    /** With launch.login, the first time the login screen shows: types the phone and password, taps its button. */
+    private void logInOnce() throws InterruptedException {
+        String login = System.getProperty("launch.login", "");
+        if (login.isEmpty() || loggedIn || stack.isEmpty() || !top().getClass().getSimpleName().equals("LoginActivity")) {
+            return;
+        }
+        loggedIn = true;
+        String[] account = login.split(":", 2);
+        ((TextView) find("usernameInput")).setText(account[0]);
+        ((TextView) find("passwordInput")).setText(account.length > 1 ? account[1] : "");
+        System.out.println("ActivityLauncher: log in as " + account[0]);
+        find("loginButton").performClick();
+        settle();
     }
 
     /**
@@ -161,6 +168,7 @@ public class ActivityLauncher {
                 stack.peek().restart().resume();
             }
         }
+        logInOnce();
     }
 
     /** A view by id name, or by the field name of the binding that holds it: in a showing dialog first. */
