@@ -622,7 +622,7 @@ public class VideoFeedFragment extends BaseFragment {
     public void onFollowStateChenge(FocusChangeEvent focusChangeEvent) {
         List<VideoResponse> data = adapter.getItems();
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getUserId() == focusChangeEvent.getUserId()) {
+            if (data.get(i).getUserId().intValue() == focusChangeEvent.getUserId()) {
                 data.get(i).setFocus(focusChangeEvent.getFocusState());
                 adapter.notifyItemChanged(i, R.id.focus_cancel);
             }

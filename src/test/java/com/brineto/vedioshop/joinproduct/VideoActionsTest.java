@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.VideoRoutes;
@@ -48,7 +49,7 @@ public class VideoActionsTest {
     }
 
     @Test
-    public void likeFollowShareAndOpen() {
+    public void likeFollowShareOpenAndRewardAd() {
         VideoRoutes videos = server.server().module(VideoRoutes.class);
         page.findViewById(R.id.controller_like).performClick();
         StubServerRule.await(() -> "1".equals(text(R.id.controller_like_count)));
@@ -73,6 +74,11 @@ public class VideoActionsTest {
         Intent author = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), author.getComponent().getClassName());
         assertEquals(2, author.getIntExtra("id", 0));
+
+        View rewardAd = page.findViewById(R.id.ad_video);
+        StubServerRule.await(() -> rewardAd.getVisibility() == View.VISIBLE);
+        rewardAd.performClick();
+        StubServerRule.await(() -> ShadowLog.getLogsForTag("vedioshop").stream().anyMatch(log -> log.msg.startsWith("onReward true")));
     }
 
     @Test
