@@ -98,4 +98,24 @@ public class VideoPublishTest {
         add.binding.submit.performClick();
         assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Only a shop owner links a product: user 1 is refused, user 2 picks one of their shop's products. */
+    @Test
+    public void productComesFromTheUsersShop() {
+        add.binding.emptyLay.performClick();
+        assertEquals("请先申请成为商家", ShadowToast.getTextOfLatestToast());
+
+        TestUser.login("13800000001");
+        VideoAddActivity owner = Robolectric.buildActivity(VideoAddActivity.class).setup().get();
+        StubServerRule.await(() -> owner.viewModel.shop != null);
+        owner.binding.emptyLay.performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(owner).getNextStartedActivityForResult();
+        assertEquals(102, choose.requestCode);
+        VideoProductActivity products = Robolectric.buildActivity(VideoProductActivity.class, choose.intent).setup().get();
+        StubServerRule.await(() -> products.adapter.getItemCount() > 0);
+        products.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(owner).receiveResult(choose.intent, shadowOf(products).getResultCode(), shadowOf(products).getResultIntent());
+        String picked = products.adapter.getItems().get(0).getProductName();
+        StubServerRule.await(() -> picked.equals(owner.binding.label.getText().toString()));
+    }
 }
