@@ -6,17 +6,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mmkv.MMKV;
-
 /**
- * Helpers of the shop screens' tests: a logged-in seeded user, rows of a list, views by their text.
+ * Helpers of the shop screens' tests: rows of a list, views by their text.
  */
 public final class ShopScreens {
-
-    /** Stores a seeded user (1..4) as the app does after login. */
-    public static void login(int userId) {
-        MMKV.mmkvWithID("user").encode("user", "{\"userId\":" + userId + ",\"userPhone\":\"1380000000" + (userId - 1) + "\"}");
-    }
 
     /** Lays the list out and returns the row at that position. */
     public static View row(RecyclerView list, int position) {

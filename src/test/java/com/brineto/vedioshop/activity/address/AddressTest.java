@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.ShopScreens;
 import com.brineto.vedioshop.StubServerRule;
+import com.brineto.vedioshop.TestUser;
 import com.brineto.vedioshop.model.AddressModel;
 
 import org.junit.Rule;
@@ -33,7 +34,7 @@ public class AddressTest {
 
     @Test
     public void addSetDefaultDeleteAndChoose() {
-        ShopScreens.login(2);
+        TestUser.login("13800000001");
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class,
                 new Intent().putExtra("choose", true)).setup().get();
         activity.binding.editButton.performClick();

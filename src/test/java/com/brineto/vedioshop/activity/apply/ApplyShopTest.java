@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.brineto.vedioshop.ShopScreens;
 import com.brineto.vedioshop.StubServerRule;
+import com.brineto.vedioshop.TestUser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class ApplyShopTest {
 
     @Test
     public void applyAndSeeTheReview() {
-        ShopScreens.login(1);
+        TestUser.login("13800000000");
         ApplyShopActivity activity = Robolectric.buildActivity(ApplyShopActivity.class).setup().get();
         activity.binding.name.setText("小亓的店");
         activity.binding.find.performClick();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.ShopScreens;
 import com.brineto.vedioshop.StubServerRule;
+import com.brineto.vedioshop.TestUser;
 import com.brineto.vedioshop.activity.appraise.AppraiseActivity;
 
 import org.junit.Rule;
@@ -49,7 +50,7 @@ public class OrderTest {
 
     @Test
     public void ordersMoveThroughTheirStates() {
-        ShopScreens.login(1);
+        TestUser.login("13800000000");
         activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
         // seeded, the latest first: received (3), shipped (2), unpaid (0)
         StubServerRule.await(() -> activity.adapter.getItemCount() == 3);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.brineto.vedioshop.R;
-import com.brineto.vedioshop.ShopScreens;
 import com.brineto.vedioshop.StubServerRule;
+import com.brineto.vedioshop.TestUser;
 import com.brineto.vedioshop.activity.order.OrderConfirmActivity;
 import com.brineto.vedioshop.activity.order.OrderInfoActivity;
 import com.brineto.vedioshop.activity.order.PayDialog;
@@ -48,7 +48,7 @@ public class BuyTest {
 
     @Test
     public void buyPayAndSeeTheOrder() {
-        ShopScreens.login(1);
+        TestUser.login("13800000000");
         // 竹编收纳篮, spec 大号 has one left: a second one is refused
         Intent confirm = chooseSpecAndConfirm(3, 1);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
@@ -76,7 +76,7 @@ public class BuyTest {
 
     @Test
     public void orderWithoutAnAddressIsRefused() {
-        ShopScreens.login(2);
+        TestUser.login("13800000001");
         OrderConfirmActivity page = Robolectric.buildActivity(OrderConfirmActivity.class, chooseSpecAndConfirm(1, 0)).setup().get();
         page.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());

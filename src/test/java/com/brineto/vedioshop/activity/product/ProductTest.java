@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.ShopScreens;
 import com.brineto.vedioshop.StubServerRule;
+import com.brineto.vedioshop.TestUser;
 import com.brineto.vedioshop.activity.appraise.AppraiseListActivity;
 import com.brineto.vedioshop.activity.category.CategoryActivity;
 import com.brineto.vedioshop.activity.collect.CollectProductActivity;
@@ -39,7 +40,7 @@ public class ProductTest {
 
     @Test
     public void subCategoryOpensItsProducts() {
-        ShopScreens.login(1);
+        TestUser.login("13800000000");
         CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class).setup().get();
         RecyclerView parents = categories.findViewById(R.id.parent_list);
         RecyclerView children = categories.findViewById(R.id.child_list);
@@ -59,7 +60,7 @@ public class ProductTest {
 
     @Test
     public void shopListIsFollowed() {
-        ShopScreens.login(1);
+        TestUser.login("13800000000");
         Shop shop = new Shop();
         shop.setShopId(1);
         shop.setShopName("木木小铺");
@@ -76,7 +77,7 @@ public class ProductTest {
 
     @Test
     public void productPageShowsAppraisalsAndIsCollected() {
-        ShopScreens.login(1);
+        TestUser.login("13800000000");
         ProductInfoActivity page = Robolectric.buildActivity(ProductInfoActivity.class,
                 new Intent().putExtra("product_id", 1)).setup().get();
         StubServerRule.await(() -> page.appraiseAdapter.getItemCount() == 1 && page.viewModel.productLiveData.getValue() != null);
