@@ -89,6 +89,15 @@ public class UserCenterTest {
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** Runs the clock (the list closes its header or footer 500 ms after the reply) until done, or fails. */
+    private static void runUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        org.junit.Assert.assertTrue(done.getAsBoolean());
+    }
+
     private String firstTitle() {
         return ((VideoResponse) me.adapter.getItems().get(0)).getInfo();
     }
@@ -118,18 +127,16 @@ public class UserCenterTest {
     }
 
     @Test
-    public void videoTabsPageThroughTheirOwnList() {
+    public void videoTabsPageThroughTheirOwnList() throws InterruptedException {
         open();
         assertEquals("我家的猫", firstTitle());
         me.binding.refreshLayout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        StubServerRule.await(() -> !me.binding.refreshLayout.isLoading());
+        runUntil(() -> !me.binding.refreshLayout.isLoading());
         // a new tab starts at its first page
         me.binding.secretText.performClick();
         StubServerRule.await(() -> me.adapter.getItemCount() == 1 && "私密记录".equals(firstTitle()));
         me.binding.refreshLayout.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        StubServerRule.await(() -> !me.binding.refreshLayout.isRefreshing());
+        runUntil(() -> !me.binding.refreshLayout.isRefreshing());
         assertEquals(1, me.adapter.getItemCount());
         assertEquals("私密记录", firstTitle());
 
