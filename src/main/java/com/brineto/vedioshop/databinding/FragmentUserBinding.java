@@ -43,6 +43,8 @@ public class FragmentUserBinding extends UserFragmentBinding2 implements ClickLi
     @NonNull
     private final android.widget.TextView collectShopEntry;
     @NonNull
+    private final android.widget.TextView taskEntry;
+    @NonNull
     private final android.widget.TextView applyShopEntry;
     @NonNull
     private final android.widget.TextView inviteEntry;
@@ -127,9 +129,11 @@ public class FragmentUserBinding extends UserFragmentBinding2 implements ClickLi
     private final View.OnClickListener mCallback28;
     @Nullable
     private final View.OnClickListener mCallback29;
+    @Nullable
+    private final View.OnClickListener mCallback30;
 
     public FragmentUserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private FragmentUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
@@ -170,6 +174,7 @@ public class FragmentUserBinding extends UserFragmentBinding2 implements ClickLi
         this.orderEntry2 = (android.widget.TextView) bindings[33];
         this.orderEntry3 = (android.widget.TextView) bindings[34];
         this.orderEntry4 = (android.widget.TextView) bindings[35];
+        this.taskEntry = (android.widget.TextView) bindings[36];
         // the tags only located the views
         for (Object view : bindings) {
             if (view != null) {
@@ -207,6 +212,7 @@ public class FragmentUserBinding extends UserFragmentBinding2 implements ClickLi
         mCallback27 = new ClickListener(this, 27);
         mCallback28 = new ClickListener(this, 28);
         mCallback29 = new ClickListener(this, 29);
+        mCallback30 = new ClickListener(this, 30);
         invalidateAll();
     }
 
@@ -325,6 +331,7 @@ public class FragmentUserBinding extends UserFragmentBinding2 implements ClickLi
             this.orderEntry2.setOnClickListener(mCallback27);
             this.orderEntry3.setOnClickListener(mCallback28);
             this.orderEntry4.setOnClickListener(mCallback29);
+            this.taskEntry.setOnClickListener(mCallback30);
         }
     }
     // callback impls
@@ -421,6 +428,9 @@ public class FragmentUserBinding extends UserFragmentBinding2 implements ClickLi
                 break;
             case 29:
                 viewModel.onOrderClick(4);
+                break;
+            case 30:
+                viewModel.onTaskClick(callbackArg);
                 break;
         }
     }

@@ -27,6 +27,7 @@ import com.brineto.vedioshop.adapter.VideoAdapter;
 import com.brineto.vedioshop.activity.address.AddressActivity;
 import com.brineto.vedioshop.activity.apply.ApplyShopActivity;
 import com.brineto.vedioshop.activity.collect.CollectProductActivity;
+import com.brineto.vedioshop.activity.collect.CollectShopActivity;
 import com.brineto.vedioshop.activity.controller.FansActivity;
 import com.brineto.vedioshop.activity.controller.FollowActivity;
 import com.brineto.vedioshop.activity.invite.InviteActivity;
@@ -118,7 +119,9 @@ public class UserCenterFragment extends BaseFragment {
         if ("address".equals(uiEvent.getMessage())) {
             startActivity2(AddressActivity.class);
         } else if ("order".equals(uiEvent.getMessage())) {
-            startActivity2(OrderActivity.class);
+            Bundle tab = new Bundle();
+            tab.putInt("tab", (Integer) uiEvent.getData());
+            startActivityWithExtras(OrderActivity.class, tab);
         } else if ("fans".equals(uiEvent.getMessage())) {
             startActivity2(FansActivity.class);
         } else if ("follow".equals(uiEvent.getMessage())) {
@@ -132,6 +135,8 @@ public class UserCenterFragment extends BaseFragment {
         }else if ("collect_product".equals(uiEvent.getMessage())){
             startActivity2(CollectProductActivity.class);
         }else if ("collect_shop".equals(uiEvent.getMessage())){
+            startActivity2(CollectShopActivity.class);
+        }else if ("to_task".equals(uiEvent.getMessage())){
             startActivity2(TaskActivity.class);
         }else if ("invite".equals(uiEvent.getMessage())){
             startActivity2(InviteActivity.class);

@@ -194,6 +194,12 @@ public class UserViewModel extends BaseViewModel {
         getEvents().setValue(navigationEvent);
     }
 
+    public void onTaskClick(View view) {
+        UiEvent navigationEvent = new UiEvent(6);
+        navigationEvent.setMessage("to_task");
+        getEvents().setValue(navigationEvent);
+    }
+
     public void onCommissionClick(View view) {
         UiEvent navigationEvent = new UiEvent(6);
         navigationEvent.setMessage("commission");

@@ -19,6 +19,7 @@ import com.brineto.vedioshop.TestUser;
 import com.brineto.vedioshop.activity.address.AddressActivity;
 import com.brineto.vedioshop.activity.apply.ApplyShopActivity;
 import com.brineto.vedioshop.activity.collect.CollectProductActivity;
+import com.brineto.vedioshop.activity.collect.CollectShopActivity;
 import com.brineto.vedioshop.activity.controller.FansActivity;
 import com.brineto.vedioshop.activity.controller.FollowActivity;
 import com.brineto.vedioshop.activity.invite.InviteActivity;
@@ -113,13 +114,18 @@ public class UserCenterTest {
                 {b.commissionText, WalletCommissionActivity.class}, {entry("消息"), MessageActivity.class},
                 {entry("提现"), WalletActivity.class}, {entry("积分"), ScoreActivity.class},
                 {entry("收货地址"), AddressActivity.class}, {entry("商品收藏"), CollectProductActivity.class},
-                {entry("任务"), TaskActivity.class}, {entry("申请开店"), ApplyShopActivity.class},
+                {entry("店铺收藏"), CollectShopActivity.class}, {entry("任务"), TaskActivity.class},
+                {entry("申请开店"), ApplyShopActivity.class},
                 {entry("邀请好友"), InviteActivity.class}, {entry("拼团邀请"), JoinInviteActivity.class},
                 {entry("拼团记录"), JoinOrderRecordActivity.class}, {entry("提货"), JoinOrderPickActivity.class},
-                {entry("实名认证"), RealNameActivity.class}, {entry("待发货"), OrderActivity.class}};
+                {entry("实名认证"), RealNameActivity.class}};
         for (Object[] route : routes) {
             assertEquals(((Class<?>) route[1]).getName(), opens((View) route[0]));
         }
+        entry("待发货").performClick();
+        Intent orders = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("tab", 0));
         entry("充值").performClick();
         Intent recharge = shadowOf(main).getNextStartedActivity();
         assertEquals(WebDetailActivity.class.getName(), recharge.getComponent().getClassName());
@@ -134,14 +140,14 @@ public class UserCenterTest {
         runUntil(() -> !me.binding.refreshLayout.isLoading());
         // a new tab starts at its first page
         me.binding.secretText.performClick();
-        StubServerRule.await(() -> me.adapter.getItemCount() == 1 && "私密记录".equals(firstTitle()));
+        runUntil(() -> me.adapter.getItemCount() == 1 && "私密记录".equals(firstTitle()));
         me.binding.refreshLayout.autoRefresh();
         runUntil(() -> !me.binding.refreshLayout.isRefreshing());
         assertEquals(1, me.adapter.getItemCount());
         assertEquals("私密记录", firstTitle());
 
         me.binding.likedText.performClick();
-        StubServerRule.await(() -> me.adapter.getItemCount() == 4);
+        runUntil(() -> me.adapter.getItemCount() == 4);
     }
 
     @Test
