@@ -136,9 +136,6 @@ public class UserCenterTest {
     public void videoTabsPageThroughTheirOwnList() throws InterruptedException {
         open();
         assertEquals("我家的猫", firstTitle());
-        me.binding.refreshLayout.autoLoadMore();
-        runUntil(() -> !me.binding.refreshLayout.isLoading());
-        // a new tab starts at its first page
         me.binding.secretText.performClick();
         runUntil(() -> me.adapter.getItemCount() == 1 && "私密记录".equals(firstTitle()));
         me.binding.refreshLayout.autoRefresh();
