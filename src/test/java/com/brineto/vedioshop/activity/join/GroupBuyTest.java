@@ -80,6 +80,14 @@ public class GroupBuyTest {
         StubServerRule.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Waits until the activity has started the given screen (passing over any other it started) and gives its intent. */
+    static Intent started(Activity from, Class<?> type) {
+        Intent[] next = new Intent[1];
+        StubServerRule.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && type.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
@@ -125,7 +133,10 @@ public class GroupBuyTest {
         StubServerRule.await(() -> withText(productPage, title) != null);
         withText(productPage, "立即拼团").performClick();
         JoinOrderConfirmActivity confirm = open(JoinOrderConfirmActivity.class, shadowOf(product).getNextStartedActivity());
-
+        // the user's default address has been asked for (and would replace an earlier choice)
+        boolean[] asked = {false};
+        ((JoinOrderConfirmViewModel) confirm.getViewModel()).getAddress().observeForever(address -> asked[0] = true);
+        StubServerRule.await(() -> asked[0]);
         ((View) withText(confirm.getWindow().getDecorView(), "请选择收货地址").getParent()).performClick();
         ShadowActivity.IntentForResult choose = shadowOf(confirm).getNextStartedActivityForResult();
         assertEquals(AddressActivity.class.getName(), choose.intent.getComponent().getClassName());
@@ -146,8 +157,8 @@ public class GroupBuyTest {
 
         server.server().module(WalletRoutes.class).wallet(phone).balance = 100;
         submit.performClick();
-        StubServerRule.await(confirm::isFinishing);
-        JoinOrderRecordActivity records = open(JoinOrderRecordActivity.class, shadowOf(confirm).getNextStartedActivity());
+        JoinOrderRecordActivity records = open(JoinOrderRecordActivity.class, started(confirm, JoinOrderRecordActivity.class));
+        assertTrue(confirm.isFinishing());
         withText(row(records.binding.orderList, 1006), "提货").performClick();
         awaitToast("提货成功");
         assertEquals(41.0, server.server().module(WalletRoutes.class).wallet(phone).balance, 0.001);
@@ -157,20 +168,20 @@ public class GroupBuyTest {
     public void orderIsRefusedBeforeItsTierAndAfterTheDaysTries() {
         String phone = newUser(server);
         server.server().module(WalletRoutes.class).wallet(phone).balance = 1000;
-        JoinOrderConfirmActivity secondTier = confirmPage(201, "蓝牙耳机");
-        withText(secondTier.getWindow().getDecorView(), "提交订单").performClick();
-        awaitToast("拼团的权限不够,请先完成前面拼团");
-
         JoinOrderConfirmActivity confirm = confirmPage(101, "有机大米 5kg");
         StubServerRule.await(() -> logged("onVideoCached"));
         View submit = withText(confirm.getWindow().getDecorView(), "提交订单");
         for (int i = 0; i < 3; i++) {
             submit.performClick();
-            StubServerRule.await(() -> shadowOf(confirm).getNextStartedActivity() != null);
+            started(confirm, JoinOrderRecordActivity.class);
         }
         submit.performClick();
         awaitToast("次数用完,请观看视频增加次数");
         StubServerRule.await(() -> logged("onReward true"));
+
+        JoinOrderConfirmActivity thirdTier = confirmPage(301, "空气炸锅");
+        withText(thirdTier.getWindow().getDecorView(), "提交订单").performClick();
+        awaitToast("拼团的权限不够,请先完成前面拼团");
     }
 
     private static boolean logged(String start) {
