@@ -50,8 +50,9 @@ import stubserver.StubServer;
  * activities the app starts (and goes back when one closes), running the clock as on a phone.
  *
  *   mvn -B test -Dtest=ActivityLauncher
- *       [-Dlaunch.click=mSubtitleText,...]   views clicked in order, by id or binding field name; a view in a
- *                                            showing dialog first
+ *       [-Dlaunch.click=mSubtitleText,...]   steps in order: a view clicked by id or binding field name (a view
+ *                                            in a showing dialog first), text:<shown text> taps that text,
+ *                                            <view>=<text> types the text into the view
  *       [-Dlaunch.login=13800000000:123456]  when the login screen shows, types these and taps its login button
  *       [-Dlaunch.activity=<class>]          another activity to start with (default StartupActivity)
  *
@@ -86,13 +87,20 @@ public class ActivityLauncher {
         stack.push(Robolectric.buildActivity(first, main).setup());
         settle();
 
-        for (String click : System.getProperty("launch.click", "").split(",")) {
-            if (!click.trim().isEmpty()) {
-                View target = find(click.trim());
-                System.out.println("ActivityLauncher: click " + click.trim());
+        for (String step : System.getProperty("launch.click", "").split(",")) {
+            step = step.trim();
+            int eq = step.indexOf('=');
+            if (step.isEmpty()) {
+                continue;
+            } else if (eq > 0 && !step.startsWith("text:")) {
+                System.out.println("ActivityLauncher: type into " + step.substring(0, eq));
+                ((TextView) find(step.substring(0, eq))).setText(step.substring(eq + 1));
+            } else {
+                View target = step.startsWith("text:") ? tappable(step.substring(5)) : find(step);
+                System.out.println("ActivityLauncher: click " + step);
                 target.performClick();
-                settle();
             }
+            settle();
         }
         show();
     }
@@ -195,6 +203,43 @@ public class ActivityLauncher {
             }
         }
         throw new IllegalArgumentException("no view named " + name + " on the screen shown");
+    }
+
+    /** What a tap on a shown text hits: the text's view, or the nearest clickable view around it. */
+    private View tappable(String text) {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : dialogs()) {
+            roots.add(d.getWindow().getDecorView());
+        }
+        roots.add(top().getWindow().getDecorView());
+        for (View root : roots) {
+            View v = withText(root, text);
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no text \"" + text + "\" on the screen shown");
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<Dialog> dialogs() {
