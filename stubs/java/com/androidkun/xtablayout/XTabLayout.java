@@ -1,3 +1,4 @@
+/* Stand-in for XTabLayout (com.androidkun, not served): the called members, handed on to Material's TabLayout. */
 package com.androidkun.xtablayout;
 
 import android.content.Context;

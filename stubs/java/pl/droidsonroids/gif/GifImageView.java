@@ -1,3 +1,4 @@
+/* Stand-in for android-gif-drawable's GifImageView (its decoder is a native library): a plain image view. */
 package pl.droidsonroids.gif;
 
 import android.content.Context;

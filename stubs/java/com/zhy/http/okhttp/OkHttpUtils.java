@@ -1,3 +1,4 @@
+/* Stand-in for okhttputils (com.zhy, not served): the called members, handed on to OkHttp. */
 package com.zhy.http.okhttp;
 
 import com.zhy.http.okhttp.builder.GetBuilder;

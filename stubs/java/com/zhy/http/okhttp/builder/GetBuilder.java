@@ -1,3 +1,4 @@
+/* Stand-in for okhttputils (com.zhy, not served): its GET request builder. */
 package com.zhy.http.okhttp.builder;
 
 import com.zhy.http.okhttp.request.RequestCall;

@@ -1,3 +1,4 @@
+/* Stand-in for okhttputils (com.zhy, not served): its text reply callback. */
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Call;

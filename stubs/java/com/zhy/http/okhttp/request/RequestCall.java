@@ -1,3 +1,4 @@
+/* Stand-in for okhttputils (com.zhy, not served): one request, run on OkHttp. */
 package com.zhy.http.okhttp.request;
 
 import android.os.Handler;
