@@ -269,15 +269,16 @@ public final class StubServer {
                         break;
                     }
                 }
-            }
-            if (!found) {
-                status = 404;
-                out = GSON.toJson(fail(404, "no route " + r.method + " " + r.path));
-            } else if (result instanceof byte[]) {
-                raw = (byte[]) result;
-                out = null;
-            } else {
-                out = result instanceof String ? (String) result : GSON.toJson(result);
+                // written out while no other request changes the state it holds
+                if (!found) {
+                    status = 404;
+                    out = GSON.toJson(fail(404, "no route " + r.method + " " + r.path));
+                } else if (result instanceof byte[]) {
+                    raw = (byte[]) result;
+                    out = null;
+                } else {
+                    out = result instanceof String ? (String) result : GSON.toJson(result);
+                }
             }
         } catch (Exception e) {
             status = 500;

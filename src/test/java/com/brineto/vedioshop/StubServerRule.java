@@ -4,9 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.brineto.vedioshop.http.RetrofitHelper;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.rules.ExternalResource;
+
+import retrofit2.Retrofit;
 
 import stubserver.StubServer;
 
@@ -59,14 +67,21 @@ public class StubServerRule extends ExternalResource {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads), or fails after 10 s. */
+    /**
+     * Runs the main looper until the condition holds with no app request in flight (replies arrive on other
+     * threads, and a late reply to an earlier request could still change the screen), or fails after 10 s.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
+        while (true) {
+            boolean replied = requestsDone();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (replied && condition.getAsBoolean() && requestsDone()) {
+                return;
+            }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -74,6 +89,21 @@ public class StubServerRule extends ExternalResource {
                 return;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** True when the app's Retrofit client has no call running or queued: the replies' callbacks are posted. */
+    private static boolean requestsDone() {
+        try {
+            Field field = RetrofitHelper.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(null);
+            if (retrofit == null) {
+                return true;
+            }
+            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            return dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
