@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -51,7 +50,7 @@ public final class StubServer {
         Object handle(Request request) throws Exception;
     }
 
-    /** One request: method, host, path, path variables, query and form fields, body. */
+    /** One request: method, host, path, path variables, query and form fields, body (as text and as bytes). */
     public static final class Request {
         public final String method;
         public final String host;
@@ -59,12 +58,14 @@ public final class StubServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> pathVars = new LinkedHashMap<>();
         public final String body;
+        public final byte[] bytes;
 
-        Request(String method, String host, String path, String body) {
+        Request(String method, String host, String path, byte[] bytes) {
             this.method = method;
             this.host = host;
             this.path = path;
-            this.body = body;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
+            this.bytes = bytes;
         }
 
         public String param(String name) {
@@ -252,12 +253,11 @@ public final class StubServer {
         try {
             URI uri = ex.getRequestURI();
             String host = uri.getHost() != null ? uri.getHost() : ex.getRequestHeaders().getFirst("Host");
-            String body = read(ex.getRequestBody());
-            Request r = new Request(ex.getRequestMethod(), host, uri.getPath(), body);
+            Request r = new Request(ex.getRequestMethod(), host, uri.getPath(), ex.getRequestBody().readAllBytes());
             parse(uri.getRawQuery(), r.params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parse(body, r.params);
+                parse(r.body, r.params);
             }
             Object result = null;
             boolean found = false;
@@ -302,12 +302,6 @@ public final class StubServer {
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        in.transferTo(buf);
-        return buf.toString(StandardCharsets.UTF_8);
     }
 
     private static String trim(String path) {

@@ -15,13 +15,15 @@
  *                               before, 0 when it is liked now; message is the comment's text
  * Uploads (Qiniu's form upload, POST / on upload.qiniup.com, multipart fields token, key, file) take a token
  * this server handed out and answer {"key": ...}: the given key, else "video/<uuid>" with the file's
- * extension; MediaRoutes serves every "video/..." key.
+ * extension; MediaRoutes keeps the file's bytes under that key and serves them there.
  */
 package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -237,6 +239,7 @@ public final class VideoRoutes implements StubServer.Module {
                 Matcher file = Pattern.compile("name=\"file\"; filename=\"[^\"]*?(\\.\\w+)?\"").matcher(r.body);
                 key = "video/" + UUID.randomUUID() + (file.find() && file.group(1) != null ? file.group(1) : "");
             }
+            server.module(MediaRoutes.class).uploads.put(key, formFile(r.bytes));
             return Map.of("key", key, "hash", Integer.toHexString(r.body.hashCode()));
         });
         server.post("api/app/video/insert", r -> {
@@ -295,6 +298,13 @@ public final class VideoRoutes implements StubServer.Module {
     private static String formField(String body, String name) {
         Matcher m = Pattern.compile("name=\"" + name + "\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)\r\n").matcher(body);
         return m.find() ? m.group(1) : null;
+    }
+
+    /** The bytes of a multipart form body's file part (read as ISO-8859-1, one char a byte, so indexes are offsets). */
+    private static byte[] formFile(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf("name=\"file\"")) + 4;
+        return Arrays.copyOfRange(body, start, text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start));
     }
 
     private Object addComment(Video v, int userId, int parentId, String content) {

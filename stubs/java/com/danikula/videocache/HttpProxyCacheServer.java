@@ -36,10 +36,6 @@ public class HttpProxyCacheServer {
         return file.exists() ? Uri.fromFile(file).toString() : url;
     }
 
-    public boolean isCached(String url) {
-        return cacheFile(url).exists();
-    }
-
     /** Loads the given share (in percent) of the video in the background; a whole one is kept for playing. */
     public void preLoad(final String url, final int percentsPreLoad) {
         loader.execute(() -> load(url, percentsPreLoad));

@@ -1,23 +1,17 @@
-/* Stand-in for AMap's location result (see AMapLocationClient): error code and text, and the address parts. */
+/* Stand-in for AMap's location result (see AMapLocationClient): error code and the address parts. */
 package com.amap.api.location;
 
 public class AMapLocation {
     private final int errorCode;
-    private final String errorInfo;
     private final String[] address;
 
-    AMapLocation(int errorCode, String errorInfo, String[] address) {
+    AMapLocation(int errorCode, String[] address) {
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
         this.address = address;
     }
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public String getProvince() {

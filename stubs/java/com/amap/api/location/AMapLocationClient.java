@@ -51,12 +51,12 @@ public class AMapLocationClient {
     private AMapLocation locate() {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return new AMapLocation(12, "缺少定位权限", null);
+            return new AMapLocation(12, null);
         }
         String address = System.getProperty("amap.address", "");
         if (address.isEmpty()) {
-            return new AMapLocation(13, "定位失败，没有可用的位置", null);
+            return new AMapLocation(13, null);
         }
-        return new AMapLocation(0, "success", address.split(",", -1));
+        return new AMapLocation(0, address.split(",", -1));
     }
 }

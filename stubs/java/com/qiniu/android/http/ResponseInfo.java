@@ -13,10 +13,6 @@ public final class ResponseInfo {
         this.error = error;
     }
 
-    public boolean isOK() {
-        return statusCode == 200 && error == null;
-    }
-
     @Override
     public String toString() {
         return "{statusCode: " + statusCode + ", error: " + error + "}";

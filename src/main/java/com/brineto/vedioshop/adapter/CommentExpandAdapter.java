@@ -184,7 +184,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         }
 
         childViewHolder.contentView.setText(((Chidcomment) comments.get(groupPosition).getReplies().get(childPosition)).getContent());
-        childViewHolder.timeView.setText(comments.get(groupPosition).getContent());
+        childViewHolder.timeView.setText(((Chidcomment) comments.get(groupPosition).getReplies().get(childPosition)).getDate());
         if (((Chidcomment) comments.get(groupPosition).getReplies().get(childPosition)).getLikeStatus() == 0) {
             childViewHolder.likeIcon.setImageResource(R.drawable.ic_empty_heart);
         } else {
@@ -205,7 +205,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                         Gson gson = new Gson();
                         Comments result = gson.fromJson(response, Comments.class);
                         if (result.getCode() == 0) {
-                            childViewHolder.timeView.setText(result.getMessage());
+                            childViewHolder.contentView.setText(result.getMessage());
                             if (result.getLiked() == 1) {
                                 childViewHolder.likeIcon.setImageResource(R.drawable.ic_empty_heart);
                             } else {

@@ -408,8 +408,7 @@ public class FollowFeedFragment extends BaseFragment {
                         if (resource.isSuccess()) {
                             ControllerView controller= layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controlStrip);
                             // The shown count is derived from the item's stored likeCount, which
-                            // is never updated here. With likeCount 5 this shows 4 and unliked,
-                            // and otherwise 6 and liked, whatever the number of taps.
+                            // keeps what is shown (ControllerView).
                             if (resource.getData().getCode() == 2024
                                     && null!=adapter.getItems().get(currentPosition).getLikeStatus()
                                     && adapter.getItems().get(currentPosition).getLikeStatus()==1) {

@@ -1,5 +1,6 @@
 package com.brineto.vedioshop.joinproduct;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.brineto.vedioshop.view.VideoPlayerView;
 import com.brineto.vedioshop.view.viewpagerlayoutmanager.OnPageChangeListener;
 import com.brineto.vedioshop.view.viewpagerlayoutmanager.ViewPagerLayoutManager;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.permissionx.guolindev.PermissionX;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -109,7 +111,10 @@ public class NearbyFragment extends BaseFragment {
         return binding.getRoot();
     }
 
-    /** One location fix for the city; the first page loads once it is known, or without a city when it fails. */
+    /**
+     * One location fix for the city, after asking for the location permission; the first page loads once it is
+     * known, or without a city when it fails (as it does when the permission is refused).
+     */
     private void locate() {
         locationClient = new AMapLocationClient(getActivity().getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -124,7 +129,8 @@ public class NearbyFragment extends BaseFragment {
             page = 1;
             loadPage();
         });
-        locationClient.startLocation();
+        PermissionX.init(this).permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .request((allGranted, grantedList, deniedList) -> locationClient.startLocation());
     }
 
     private void loadPage() {

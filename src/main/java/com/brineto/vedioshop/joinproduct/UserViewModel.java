@@ -117,7 +117,7 @@ public class UserViewModel extends BaseViewModel {
                 } else {
                     dismissLoading();
                     if (videoCategoryListResource.isSuccess()) {
-                        showError("设置成功");
+                        showError(videoCategoryListResource.getData().getCode() == 0 ? "设置成功" : videoCategoryListResource.getData().getMessage());
                     } else if (videoCategoryListResource.isError()) {
                         showError(videoCategoryListResource.getMessage());
                     }

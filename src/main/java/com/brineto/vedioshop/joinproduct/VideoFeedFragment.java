@@ -358,8 +358,7 @@ public class VideoFeedFragment extends BaseFragment {
                             ControllerView cv = layoutManager.findViewByPosition(currentIndex).findViewById(R.id.controlStrip);
                             // With response code 2024, a video stored as praised is shown with one
                             // fewer praise and state 0; otherwise it gets one more and state 1.
-                            // Counts come from the stored item, which this handler does not
-                            // update.
+                            // The item keeps what is shown (ControllerView).
                             if (apiResponseResource.getData().getCode() == 2024) {
                                 if (adapter.getItems().get(currentIndex).getIsPraise() != null && adapter.getItems().get(currentIndex).getIsPraise() == 1) {
                                     cv.setPraise(adapter.getItems().get(currentIndex).getPraiseCount() - 1, 0);

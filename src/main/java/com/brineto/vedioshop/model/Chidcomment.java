@@ -1,12 +1,13 @@
 package com.brineto.vedioshop.model;
 
 /**
- * 对一条评论的回复：回复人昵称、内容与本人的点赞状态（likeStatus 1 已点赞）
+ * 对一条评论的回复：回复人昵称、内容、时间与本人的点赞状态（likeStatus 1 已点赞）
  */
 public class Chidcomment {
   private Integer id;
   private String nickname;
   private String content;
+  private String date;
   private Integer likeStatus;
 
   public Integer getId() {
@@ -19,6 +20,10 @@ public class Chidcomment {
 
   public String getContent() {
     return content;
+  }
+
+  public String getDate() {
+    return date;
   }
 
   public Integer getLikeStatus() {

@@ -169,6 +169,15 @@ public class VideoResponse implements Parcelable {
     this.videoComment = videoComment;
   }
 
+  public void setPraise(int videoSupport, int isPraise) {
+    this.videoSupport = videoSupport;
+    this.isPraise = isPraise;
+  }
+
+  public void setForwardCount(int videoForward) {
+    this.videoForward = videoForward;
+  }
+
   @Override
   public int describeContents() {
     return 0;

@@ -18,12 +18,14 @@ import com.brineto.vedioshop.util.ControllerListener;
 /**
  * The controls over a playing video (layout view_controller): author avatar with the follow mark,
  * like, comment and share with their counts, the linked product and the video texts. Taps go to the
- * ControllerListener; the counts can be updated after a like or a share without rebinding the video.
+ * ControllerListener; the counts can be updated after a like or a share without rebinding the video, and the
+ * video shown keeps the counts and like state shown.
  */
 public class ControllerView extends FrameLayout {
 
     private final VideoInfoBinding binding;
     private ControllerListener listener;
+    private VideoResponse video;
 
     public ControllerView(@NonNull Context context) {
         this(context, null);
@@ -76,6 +78,7 @@ public class ControllerView extends FrameLayout {
      * Shows a video; title, when not null, is shown as a label above the texts.
      */
     public void bind(VideoResponse video, String title) {
+        this.video = video;
         binding.setVideo(video);
         binding.setTitle(title);
         binding.executePendingBindings();
@@ -94,9 +97,11 @@ public class ControllerView extends FrameLayout {
     public void setPraise(int count, int state) {
         binding.stateCountText.setText(String.valueOf(count));
         binding.stateIcon.setTextColor(getResources().getColor(state == 1 ? R.color.video_liked : R.color.white));
+        video.setPraise(count, state);
     }
 
     public void setForward(int count) {
         binding.totalText.setText(String.valueOf(count));
+        video.setForwardCount(count);
     }
 }

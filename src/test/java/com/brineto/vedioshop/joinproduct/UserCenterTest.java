@@ -163,5 +163,9 @@ public class UserCenterTest {
         ((android.widget.EditText) pay.findViewById(R.id.password)).setText("246810");
         StubServerRule.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("246810", server.server().module(WalletRoutes.class).wallet("13800000000").payPassword);
+
+        entry("支付密码").performClick();
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("111111");
+        StubServerRule.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -54,6 +54,9 @@ public class VideoActionsTest {
         page.findViewById(R.id.controller_like).performClick();
         StubServerRule.await(() -> "1".equals(text(R.id.controller_like_count)));
         assertTrue(videos.likers(5).contains(1));
+        page.findViewById(R.id.controller_like).performClick();
+        StubServerRule.await(() -> "0".equals(text(R.id.controller_like_count)));
+        assertFalse(videos.likers(5).contains(1));
 
         assertEquals(View.GONE, page.findViewById(R.id.controller_follow).getVisibility());
         page.findViewById(R.id.controller_follow).performClick();
@@ -63,7 +66,9 @@ public class VideoActionsTest {
 
         page.findViewById(R.id.share_icon).performClick();
         StubServerRule.await(() -> "3".equals(text(R.id.controller_share_count)));
-        assertEquals(3, (int) videos.video(5).videoForward);
+        page.findViewById(R.id.share_icon).performClick();
+        StubServerRule.await(() -> "4".equals(text(R.id.controller_share_count)));
+        assertEquals(4, (int) videos.video(5).videoForward);
         assertTrue(feed.getChildFragmentManager().getFragments().get(0) instanceof ShareDialog);
 
         page.findViewById(R.id.controller_product).performClick();
@@ -104,5 +109,7 @@ public class VideoActionsTest {
         sheet.findViewById(R.id.comment_send).performClick();
         StubServerRule.await(() -> "2条评论".equals(title.getText().toString()));
         assertEquals("2", text(R.id.controller_comment_count));
+        View reply = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        assertTrue(((TextView) reply.findViewById(R.id.childCommentTime)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .*"));
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -82,7 +83,6 @@ public class VideoHomeTest {
 
     @Test
     public void nearbyTabShowsTheVideosOfTheCity() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         System.setProperty("amap.address", "浙江省,杭州市,西湖区,西溪湿地");
         try {
             TestUser.login("13800000000");
@@ -90,6 +90,11 @@ public class VideoHomeTest {
             StubServerRule.await(() -> playing(home.recommendFragment.videoView) != null);
             home.binding.viewPager.setCurrentItem(2);
             NearbyFragment nearby = home.nearbyFragment;
+            // the tab asks for the location permission, and the user allows it
+            ShadowActivity.PermissionsRequest asked = shadowOf(home.getActivity()).getLastRequestedPermission();
+            assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            home.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             StubServerRule.await(() -> playing(nearby.videoView) != null);
             assertEquals(3, nearby.adapter.getItems().size());
             assertEquals("http://media.example/video/v5.mp4", playing(nearby.videoView));

@@ -16,6 +16,7 @@ import com.brineto.vedioshop.base.UiEvent;
 import com.brineto.vedioshop.databinding.ActivityJoinOrderConfirmBinding;
 import com.brineto.vedioshop.model.AddressModel;
 import com.brineto.vedioshop.model.JoinProductResponse;
+import com.brineto.vedioshop.repository.TaskRepository;
 import com.brineto.vedioshop.util.Logger;
 import com.brabevel.yesdk.ad.RewardVideoAd;
 import com.brabevel.yesdk.ad.YOUEAdConstants;
@@ -171,6 +172,10 @@ public class JoinOrderConfirmActivity extends BaseActivity {
         @Override
         public void onReward(@Nullable Boolean aBoolean, @Nullable Integer integer, @Nullable String s, @Nullable Integer rewardErrorMsg, @Nullable String rewardAPathname, @Nullable Map<String, Object> map) {
             Logger.info("onReward " + aBoolean + " Count: " + integer + " Name: " + s + " errorC: " + rewardErrorMsg + " errorM: " + rewardAPathname);
+            // a video watched through earns a try: the video task's renewal, as the task list sends it
+            if (Boolean.TRUE.equals(aBoolean)) {
+                TaskRepository.getInstance().getTaskDetail(viewModel.user.getUserId());
+            }
         }
 
         @Override

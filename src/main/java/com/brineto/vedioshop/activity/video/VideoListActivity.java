@@ -332,8 +332,7 @@ public class VideoListActivity extends BaseActivity {
                         if (p >= 0 && p < adapter.getItems().size()) {
                             View view = layoutManager.findViewByPosition(playingPosition);
                             ControllerView v = view.findViewById(R.id.controlStrip);
-                            // Shows the stored forward count plus one. The item's stored count is
-                            // not changed.
+                            // Shows the stored forward count plus one, which the item then keeps.
                             v.setForward(adapter.getItems().get(playingPosition).getForwardCount() + 1);
                         }
 
@@ -388,8 +387,8 @@ public class VideoListActivity extends BaseActivity {
                         View itemView = layoutManager.findViewByPosition(playingPosition);
                         ControllerView v = itemView.findViewById(R.id.controlStrip);
                         // A 2024 code on an item already liked shows the count minus one with
-                        // state 0. Any other success shows plus one with state 1. Both counts come
-                        // from item data that these handlers do not update.
+                        // state 0. Any other success shows plus one with state 1. The item keeps
+                        // what is shown (ControllerView).
                         if (resource.getData().getCode() == 2024 && adapter.getItems().get(playingPosition).getLikeState() != null && adapter.getItems().get(playingPosition).getLikeState() == 1) {
                             v.setPraise(adapter.getItems().get(playingPosition).getLikeCount() - 1, 0);
                             return;

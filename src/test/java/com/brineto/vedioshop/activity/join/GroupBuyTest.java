@@ -178,6 +178,8 @@ public class GroupBuyTest {
         submit.performClick();
         awaitToast("次数用完,请观看视频增加次数");
         StubServerRule.await(() -> logged("onReward true"));
+        submit.performClick();
+        started(confirm, JoinOrderRecordActivity.class);
 
         JoinOrderConfirmActivity thirdTier = confirmPage(301, "空气炸锅");
         withText(thirdTier.getWindow().getDecorView(), "提交订单").performClick();

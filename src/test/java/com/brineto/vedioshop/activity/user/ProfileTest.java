@@ -1,5 +1,6 @@
 package com.brineto.vedioshop.activity.user;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,8 @@ public class ProfileTest {
 
         StubServerRule.await(() -> server.server().module(AccountRoutes.class).user(1).userImage != null
                 && !server.server().module(AccountRoutes.class).user(1).userImage.startsWith("img/"));
+        String avatar = "http://image.cdn.shop-host.example/" + server.server().module(AccountRoutes.class).user(1).userImage;
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, new java.net.URL(avatar).openStream().readAllBytes());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -89,6 +90,18 @@ public class VideoPublishTest {
         VideoRoutes.Video stored = server.server().module(VideoRoutes.class).video(published.getVideoId());
         assertEquals("杭州市", stored.videoCity);
         assertEquals(add.viewModel.labelOptions.getValue().get(1).getName(), stored.videoTag);
+    }
+
+    @Test
+    public void recordedVideoGoesToTheAppsFolder() {
+        ((View) add.binding.coverImg.getParent()).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
+        add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        ShadowActivity.IntentForResult capture = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals("com.brineto.vedioshop.fileprovider2", ((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
+        shadowOf(add).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(add.viewModel.videoPath.getValue().contains("/com.brineto.vedioshop/"));
     }
 
     @Test
