@@ -80,8 +80,11 @@ public class MainTest {
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 v1.1", shadowOf(offer).getTitle().toString());
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StubServerRule.await(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
-        Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
+        // passes over the nearby tab's location permission request
+        Intent[] started = {null};
+        StubServerRule.await(() -> (started[0] = shadowOf(activity.getApplication()).getNextStartedActivity()) != null
+                && started[0].getType() != null);
+        Intent install = started[0];
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(new File(activity.getExternalCacheDir(), "app_v2.apk").getPath(), install.getData().getPath());
     }
