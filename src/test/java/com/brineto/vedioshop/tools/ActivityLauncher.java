@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URLConnection;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -108,6 +109,14 @@ public class ActivityLauncher {
 
     @Test
     public void launch() throws Exception {
+        // Robolectric's native runtime sets up its JNI class references on first use, with the JNIEnv of the
+        // last thread that asked: two threads asking at once (Glide decoding on its workers) can abort the JVM
+        // ("JniConstants: Class not found"). Copying pixels to a buffer sets them up here, on the main thread.
+        try {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("ActivityLauncher: no native graphics runtime here: " + e);
+        }
         for (String media : System.getProperty("launch.media", "").split(",")) {
             if (!media.trim().isEmpty()) {
                 File file = new File(media.trim());
