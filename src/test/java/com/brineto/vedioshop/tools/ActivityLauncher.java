@@ -1,6 +1,7 @@
 package com.brineto.vedioshop.tools;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -59,6 +60,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
@@ -225,7 +227,12 @@ public class ActivityLauncher {
             if (asked != null && answered.add(asked)) {
                 System.out.println("ActivityLauncher: allow " + String.join(", ", asked.requestedPermissions));
                 shadowOf(top).grantPermissions(asked.requestedPermissions);
-                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                // as the permission screen's result, which also ends the request in flight so that the next one is asked
+                Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length]);
+                ReflectionHelpers.callInstanceMethod(Activity.class, top, "dispatchActivityResult",
+                        from(String.class, "@android:requestPermissions:"), from(int.class, asked.requestCode),
+                        from(int.class, Activity.RESULT_OK), from(Intent.class, answer), from(String.class, "permissions"));
             }
             ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
             Intent next = started == null ? null : started.intent;
