@@ -44,8 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /**
  * Not a test: an example of a host app's use of the ad SDK (com.brabevel.yesdk) for the four ad types the app
  * itself does not show. Starts stubs/server as ActivityLauncher does, opens one plain activity as the host
@@ -64,14 +62,10 @@ public class AdSdkExample {
     private Activity host;
     private FrameLayout screen;
 
+    /** stubs/server with the proxy settings and yesdk.baseUrl pointing at it, as for the start command. */
     @BeforeClass
     public static void startServer() throws Exception {
-        StubServer server = StubServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        System.setProperty("yesdk.baseUrl", "http://127.0.0.1:" + server.port() + "/");
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        System.out.println("AdSdkExample: stubs/server on 127.0.0.1:" + server.port());
+        ActivityLauncher.startServer();
     }
 
     @Test
