@@ -30,7 +30,7 @@ class BannerAd {
 
     private var isSetConfig = false
     /**
-     * Shared by server-failure retries and platform-error retries, and only ever incremented.
+     * Shared by server-failure retries and platform-error retries, and reset on each load.
      */
     private var retryNum = 0
     private lateinit var mContext: Activity
@@ -50,7 +50,9 @@ class BannerAd {
     fun loadAdBanner(bannerAdListener: BannerAdListener) {
         EffectiveConfirm.confirm(isSetConfig, "UEAd:  Please Call the Method 'BannerConfig' First!! ")
         this.mBannerAdListener = bannerAdListener
+        retryNum = 0
         // Each load gets a fresh holder, so controllers are built again on this holder.
+        mHolder?.destroy()
         mHolder = ControllerHolder()
         showBannerAd()
     }
