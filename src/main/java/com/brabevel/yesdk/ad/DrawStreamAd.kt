@@ -155,8 +155,11 @@ class DrawStreamAd {
         when (platform) {
             1 -> {
                 val id = SpUtils.getString(mContext, "csj_draw_stream_id")
+                // A blank cached id clears the cached platform, so the refreshAd call below loads the ad.
                 if (!id.isNullOrBlank()) {
                     loadAD(platform, id)
+                } else {
+                    SpUtils.saveInt(mContext, "draw_stream_last_platform", 0)
                 }
             }
             //0表示还没有缓存的平台，直接请求
@@ -183,6 +186,7 @@ class DrawStreamAd {
     fun loadDrawStreamAd(listener: StreamAdListener) {
         EffectiveConfirm.confirm(isSetConfig, "UEAd:  Please invoke the Method 'setDrawStreamConfig' First!! ")
         mAdListener = listener
+        retryCount = 0
         // A new holder per load gives a new controller, set up with the listener passed here.
         mHolder = ControllerHolder()
         showDrawStreamAd()
