@@ -53,6 +53,7 @@ class FullVideoAd {
         EffectiveConfirm.confirm(isSetConfig, "UEAd:  Please Invoke the Method 'setVideoConfig' First!! ")
 
         this.mListener = listener
+        retryCount = 0
         //检查下广告位方向性，方向变了就清掉缓存的平台
         val lastOrientation = SpUtils.getInt(mContext, "fullScreen_video_last_orientation")
         if (lastOrientation == 1 && mConfig.orientation == 2)
@@ -67,6 +68,7 @@ class FullVideoAd {
 
         // A fresh holder per load. Its controllers are created lazily, only for platforms actually
         // loaded.
+        mHolder?.destroy()
         mHolder = ControllerHolder()
         showVideoAd()
     }
