@@ -313,6 +313,8 @@ class InterstitialAd {
             SpUtils.saveInt(mContext, "interstitial_last_orientation", 2)
         }
         // 进行私有的show操作
+        retryCount = 0
+        mHolder?.destroy()
         mHolder = ControllerHolder()
         showInterstitialAd()
     }
