@@ -37,8 +37,8 @@ class RewardVideoAd {
     private fun bindEventListener(): YYRewardVideoProxy.UEInternalEventListener {
         return object : YYRewardVideoProxy.UEInternalEventListener {
             override fun onError(errorP: Int, code: Int?, msg: String?) {
-                // One retry by default. retryCount is never reset, so this object retries only
-                // once in its lifetime.
+                // One retry by default. retryCount starts again at 0 on each load, so each load
+                // retries once.
                 if (retryCount < retryFrequency) {
                     UELogger.i("Start retrying, $retryCount")
                     // Passes the failed platform so the request sends it as last_platform and the
@@ -245,6 +245,7 @@ class RewardVideoAd {
             "UEAd:  Please Call the Method 'setRewardConfig' First!! "
         )
         mListener = listener
+        retryCount = 0
         val orientation = mAdPlacement.orientation
         val lastOrientation = SpUtils.getInt(mContext, "rewardVideo_last_orientation")
         // A cached platform id is tied to the orientation it was fetched for. Switching between
@@ -268,7 +269,8 @@ class RewardVideoAd {
                 Configuration.ORIENTATION_LANDSCAPE
             )
         }
-        // Each load gets a new holder. The previous holder is dropped without destroy().
+        // Each load gets a new holder. The previous holder is dropped without destroy(): hosts load
+        // the next ad from onADComplete, while the shown one still runs to its reward and close.
         mHolder = ControllerHolder()
         showRewardAd()
     }
