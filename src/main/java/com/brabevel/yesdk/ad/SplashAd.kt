@@ -98,8 +98,8 @@ class SplashAd {
     /**
      * The failing platform's code is passed to refreshAdInfo as errorP. This makes the next
      * request a retry that loads at once and sends last_platform. retryCount is shared with
-     * network retries and is never reset here, so with retryFrequency 2 at most two retries happen
-     * per instance.
+     * network retries and starts again at 0 on each load, so with retryFrequency 2 at most two
+     * retries happen per load.
      */
     private fun bindEventListener(): YYSplashProxy.UEInternalEventListener {
         return object : YYSplashProxy.UEInternalEventListener {
@@ -360,7 +360,9 @@ class SplashAd {
         EffectiveConfirm.confirm(isSetConfig, "UEAd:  Please Invoke Method 'SetSplashConfig' First!!")
         mContainer = container
         mSplashAdListener = splashAdListener
+        retryCount = 0
         // A fresh holder per load means controllers are recreated and reconfigured for each call.
+        mHolder?.destroy()
         mHolder = ControllerHolder()
         showAD()
     }
