@@ -35,8 +35,8 @@ class StreamAd {
     private fun bindEventListener(): YYStreamProxy.UEEventListener {
         return object : YYStreamProxy.UEEventListener {
             override fun onError(errorP: Int, code: Int?, msg: String?) {
-                // retryCount is never reset, so the three retries are shared across every load on
-                // this instance. After that, errors go straight to the listener.
+                // retryCount starts again at 0 on each load, so each load gets three retries.
+                // After that, errors go straight to the listener.
                 if (retryCount< retryFrequency){
                     UELogger.i("Start retrying, $retryCount")
                     // Passing the failing platform makes the request carry last_platform and the
@@ -184,15 +184,19 @@ class StreamAd {
                 //优先展示广告
                 //取出第 N 次缓存的ID
                 val cjID = SpUtils.getString(mContext, "csj_stream_id")
-                // A blank cached id skips showing, but refreshAd still runs afterwards.
+                // A blank cached id clears the cached platform, so the refreshAd call below loads the ad.
                 if (!cjID.isNullOrBlank()) {
                     loadTT(cjID)
+                } else {
+                    SpUtils.saveInt(mContext, "stream_last_platform", 0)
                 }
             }
             2 -> {
                 val txID = SpUtils.getString(mContext, "gdt_stream_id")
                 if (!txID.isNullOrBlank()) {
                     loadTX(txID)
+                } else {
+                    SpUtils.saveInt(mContext, "stream_last_platform", 0)
                 }
             }
             // No cached platform yet, so the refreshAd call below both fetches and loads.
@@ -214,6 +218,7 @@ class StreamAd {
     fun loadStreamAd(listener: StreamAdListener){
         EffectiveConfirm.confirm(isSetConfig, "Please Invoke the Method 'setConfig()' before loadAd()")
         this.mAdListener = listener
+        retryCount = 0
         // A new holder on every call, so both controllers are created and configured fresh for
         // each load.
         mHolder = ControllerHolder()
