@@ -101,6 +101,7 @@ class YYBannerView(context: Context) : RelativeLayout(context), YYCoreBannerList
 
     override fun destroy() {
         recycleResource(ivBanner)
+        ivBanner.setImageDrawable(null)
     }
 
     override fun loadResource(imgUrl: String, link: String?, jumpType: Int?) {
@@ -133,8 +134,9 @@ class YYBannerView(context: Context) : RelativeLayout(context), YYCoreBannerList
         mAdListener = adListener
         yyCancel.setOnClickListener {
             removeAllViews()
-            // Reset so that a later change to VISIBLE reports onShow again, since ivBanner keeps
-            // its drawable.
+            // The drawable is cleared, so a later change to VISIBLE reports no onShow while nothing
+            // is displayed.
+            ivBanner.setImageDrawable(null)
             isShowed = false
             mAdListener.onClosed()
         }
