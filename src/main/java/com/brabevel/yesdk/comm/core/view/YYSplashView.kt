@@ -28,6 +28,7 @@ class YYSplashView(context: Activity) : FrameLayout(context),YYCoreSplashListene
     private var timer: CountDownTimer? = null
     private var link : String? = null
     private var countDownFinished = false
+    private var isShowStarted = false
     private var isCustomSkip = false
     private var timeOut = 3500
     private var jumpType : Int = -1
@@ -109,14 +110,19 @@ class YYSplashView(context: Activity) : FrameLayout(context),YYCoreSplashListene
                 tvSkip.visibility = View.VISIBLE
                 // The jump button is only added once an image has loaded.
                 addView(btnJump)
-                // The countdown and onAdShow start only if the view is visible when the image
-                // arrives.
-                if (isVisible) {
-                    timer?.start()
-                    mListener.onAdShow()
-                }
+                // The countdown and onAdShow start now if the view is visible, else once it
+                // becomes visible.
+                startShowIfReady()
             }
         })
+    }
+
+    private fun startShowIfReady() {
+        if (isVisible && isValid && !isShowStarted) {
+            isShowStarted = true
+            timer?.start()
+            mListener.onAdShow()
+        }
     }
 
     override fun getView(): View {
@@ -131,6 +137,7 @@ class YYSplashView(context: Activity) : FrameLayout(context),YYCoreSplashListene
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        timer?.cancel()
         // Only a successfully loaded bitmap is recycled when the view leaves the window.
         if (isValid) {
             recycleResource(ivSplash)
@@ -141,8 +148,9 @@ class YYSplashView(context: Activity) : FrameLayout(context),YYCoreSplashListene
     //当view的可见性状发生改变时显示的方法
     override fun onVisibilityAggregated(isVisible: Boolean) {
         super.onVisibilityAggregated(isVisible)
-        // Recorded for requestImg, which uses it to decide whether to start the countdown.
+        // Becoming visible starts the countdown and onAdShow once the image has loaded.
         this.isVisible = isVisible
+        startShowIfReady()
     }
 
     override fun setConfig(isCustomSkip: Boolean,timeOut: Int) {
