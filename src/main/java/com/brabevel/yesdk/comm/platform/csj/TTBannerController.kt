@@ -36,8 +36,11 @@ class TTBannerController : YYBannerProxy {
             .build()
         mTTAdNative?.loadBannerExpressAd(slot , object :TTAdNative.NativeExpressAdListener{
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
-                // A null or empty result returns here without calling any listener.
+                // A null or empty result is reported to the internal event listener as an
+                // internal error.
                 if (ads == null || ads.size == 0){
+                    UELogger.w("C--BannerAd-empty ad list")
+                    mEventListener.onError(1 , 8100 , "Internal Error")
                     return
                 }
 
