@@ -59,7 +59,7 @@ class TTDrawStreamController : YYDrawStreamProxy {
 
             /**
              * The listener is stored in a controller-wide field. The TT listener built here reads
-             * that field when it fires, so the field must be set before the ad reports events.
+             * that field when it is built, so each ad keeps the listener set for it.
              */
             override fun setStreamAdInteractionListener(listener: StreamAdInteractionListener) {
                 mAdInteractionListener = listener
@@ -68,7 +68,7 @@ class TTDrawStreamController : YYDrawStreamProxy {
 
             override fun setStreamVideoAdListener(videoListener: UEVideoListener) {
                 // The video listener follows the same rule: it is kept in one field and read when
-                // the video callbacks fire.
+                // the TT video listener is built.
                 mVideoAdListener = videoListener
                 ad.setVideoAdListener(bindTTAdVideoListener())
             }
@@ -125,6 +125,7 @@ class TTDrawStreamController : YYDrawStreamProxy {
     }
 
     private fun bindTTAdVideoListener(): TTNativeExpressAd.ExpressVideoAdListener {
+        val mVideoAdListener = this.mVideoAdListener
         return object : TTNativeExpressAd.ExpressVideoAdListener {
             override fun onVideoLoad() {
                 mVideoAdListener.onVideoAdLoad()
@@ -161,6 +162,7 @@ class TTDrawStreamController : YYDrawStreamProxy {
     }
 
     private fun bindTTAdInteractionListener(): TTNativeExpressAd.ExpressAdInteractionListener {
+        val mAdInteractionListener = this.mAdInteractionListener
         return object : TTNativeExpressAd.ExpressAdInteractionListener {
             override fun onAdClicked(view: View?, type: Int) {
                 mAdInteractionListener.onAdClicked()
