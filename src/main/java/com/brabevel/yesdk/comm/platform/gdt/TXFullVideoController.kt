@@ -131,6 +131,8 @@ internal class TXFullVideoController : YYFullScreenVideoProxy {
     }
 
     override fun destroy() {
+        mGDTAd?.destroy()
+        mGDTAd = null
         super.destroy()
     }
 
