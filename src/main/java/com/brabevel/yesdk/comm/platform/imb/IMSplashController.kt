@@ -39,6 +39,7 @@ class IMSplashController : YYSplashProxy {
 
     override fun destroy() {
         executeTimer?.cancel()
+        skipTimer?.cancel()
         if (null != nativeAdListener) nativeAdListener= null
         if(null != imbNativeAd){
             imbNativeAd?.destroy()
