@@ -16,6 +16,7 @@ import com.brineto.vedioshop.resource.Resource;
 import com.brineto.vedioshop.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,6 +51,8 @@ public class AddressViewModel extends BaseViewModel {
                     addressList.setValue(resource.getData().getData());
                 } else if (resource.isError()) {
                     showError(resource.getMessage());
+                    List<AddressModel> current = addressList.getValue();
+                    addressList.setValue(current != null ? current : new ArrayList<AddressModel>());
                 }
             }
         });
