@@ -98,6 +98,9 @@ public class CollectProductActivity extends BaseActivity {
                 }
                 binding.refreshLayout.setEnableLoadMore(page < data.getLast());
             } else if (resource.isError()) {
+                if (page > 1) {
+                    page--;
+                }
                 binding.refreshLayout.finishRefresh(500);
                 binding.refreshLayout.finishLoadMore(500);
             }
