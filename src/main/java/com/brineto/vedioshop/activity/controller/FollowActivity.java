@@ -50,6 +50,8 @@ public class FollowActivity extends BaseActivity {
                     adapter.addItems(data.getData());
                 }
                 binding.refreshLayout.setEnableLoadMore(page < data.getLast());
+            } else if (page > 1) {
+                page--;
             }
         });
     }
