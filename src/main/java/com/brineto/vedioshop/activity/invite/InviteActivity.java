@@ -44,10 +44,10 @@ public class InviteActivity extends BaseActivity {
     }
 
     private void loadInvites() {
-        // Each call observes a new LiveData for this request. The callback reads the field page
-        // when the result arrives, not the value that was sent, so changing page before a reply
-        // lands changes which branch runs.
-        inviteViewModel.loadInvitees(page).observe(this, new Observer<Resource<ApiResponse<PageData<UserModel>>>>() {
+        // Each call observes a new LiveData for this request. The callback uses the page that
+        // was sent, so changing page before a reply lands does not change which branch runs.
+        final int requestPage = page;
+        inviteViewModel.loadInvitees(requestPage).observe(this, new Observer<Resource<ApiResponse<PageData<UserModel>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<UserModel>>> resource) {
                 // A loading state, or a success with null page data, matches neither branch and
@@ -55,7 +55,7 @@ public class InviteActivity extends BaseActivity {
                 if (resource.isSuccess() && resource.getData().getData() != null) {
                     PageData<UserModel> datas = resource.getData().getData();
                     // Page 1 replaces the list; any later page appends to it.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         inviteAdapter.replaceItems(datas.getData());
                         binding.refreshLayout.finishRefresh(500);
                     } else {
@@ -63,18 +63,21 @@ public class InviteActivity extends BaseActivity {
                         binding.refreshLayout.finishLoadMore(500);
                     }
                     // Once page reaches or passes getLast(), false is passed; otherwise true.
-                    if (page >= datas.getLast()) {
+                    if (requestPage >= datas.getLast()) {
                         //已是最后一页
                         binding.refreshLayout.setEnableLoadMore(false);
                     } else {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (resource.isError()) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         //刷新失败
                         binding.refreshLayout.finishRefresh(500);
                     } else {
                         //加载失败
+                        if (page == requestPage) {
+                            page--;
+                        }
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
