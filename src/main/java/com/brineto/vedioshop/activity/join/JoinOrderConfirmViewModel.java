@@ -93,7 +93,7 @@ public class JoinOrderConfirmViewModel extends BaseViewModel {
     public void setQuantity(int quantity) {
         this.quantity = quantity;
         if(product!=null){
-            setTotalPrice(product.productPrice);
+            setTotalPrice(product.productPrice * quantity);
         }
     }
 
@@ -102,7 +102,7 @@ public class JoinOrderConfirmViewModel extends BaseViewModel {
      */
     public void setProduct(JoinProductResponse product) {
         this.product = product;
-        setTotalPrice(product.productPrice);
+        setTotalPrice(product.productPrice * quantity);
     }
 
     public void setTotalPrice(Double totalPrice) {
