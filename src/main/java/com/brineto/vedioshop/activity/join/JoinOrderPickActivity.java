@@ -67,6 +67,7 @@ public class JoinOrderPickActivity extends BaseActivity {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
                         //加载失败
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
