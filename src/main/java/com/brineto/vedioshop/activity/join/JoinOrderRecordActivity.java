@@ -80,6 +80,7 @@ public class JoinOrderRecordActivity extends BaseActivity {
                     if(page == 1){
                         binding.refreshLayout.finishRefresh(500);
                     }else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
