@@ -67,6 +67,7 @@ public class JoinRecordHistoryActivity extends BaseActivity {
                     if(page == 1){
                         binding.refreshLayout.finishRefresh(500);
                     }else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
