@@ -121,6 +121,7 @@ public class MessageActivity extends BaseActivity {
                         binding.refreshLayout.finishRefresh(500);
                     }else{
                         binding.refreshLayout.finishLoadMore(500);
+                        page--;
                     }
                 }
             }
