@@ -101,12 +101,12 @@ public class MessageTypeActivity extends BaseActivity {
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
 
-                }else if(response.isError()){
-                    // Only an error state reaches this branch. A success without data makes no
-                    // call at all.
+                }else if(response.isError() || response.isSuccess()){
+                    // An error state or a success without data reaches this branch.
                     if (page == 1){
                         binding.refreshLayout.finishRefresh(500);
                     }else{
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
