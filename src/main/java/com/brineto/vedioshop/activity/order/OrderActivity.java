@@ -168,16 +168,17 @@ public class OrderActivity extends BaseActivity {
     }
 
     private void loadOrders() {
-        // page is read when the response arrives. Page 1 replaces the items; later pages append.
+        // The page is captured when the request is made. Page 1 replaces the items; later pages append.
         // On success the response must carry PageData, since getList and getLastPage are read
         // directly.
-        viewModel.loadOrders(page, viewModel.orderStatus)
+        final int requestPage = page;
+        viewModel.loadOrders(requestPage, viewModel.orderStatus)
                 .observe(OrderActivity.this, new Observer<Resource<ApiResponse<PageData<OrderModel>>>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse<PageData<OrderModel>>> response) {
                         if (response.isSuccess()){
                             PageData<OrderModel> data = response.getData().getData();
-                            if (page == 1){
+                            if (requestPage == 1){
                                 adapter.replaceItems(data.getList());
                                 binding.refreshLayout.finishRefresh(500);
                             }else{
@@ -187,7 +188,7 @@ public class OrderActivity extends BaseActivity {
 
                             // The flag is false once page reaches lastPage, e.g. page 4 of 4; true
                             // otherwise.
-                            if (page >=data.getLastPage()){
+                            if (requestPage >=data.getLastPage()){
                                 binding.refreshLayout.setEnableLoadMore(false);
                             }else {
                                 binding.refreshLayout.setEnableLoadMore(true);
@@ -196,9 +197,12 @@ public class OrderActivity extends BaseActivity {
                         }else if(response.isError()) {
                             // Only an error state reaches here. Other non-success states make no
                             // call.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 binding.refreshLayout.finishRefresh(500);
                             } else {
+                                if (page == requestPage) {
+                                    page -= 1;
+                                }
                                 binding.refreshLayout.finishLoadMore(500);
                             }
                         }
