@@ -71,9 +71,8 @@ public class OrderConfirmActivity extends BaseActivity {
             public void onChanged(Integer integer) {
 
                 // Points = quantity × spec price in yuan ÷ 10, truncated, then × 100. Example: 3 ×
-                // 25.5 = 76.5, then 7.65 → 7 → 700. The intent's number is used, not the observed
-                // count.
-                int points = (int) (number * spec.getPriceYuan()/10.0);
+                // 25.5 = 76.5, then 7.65 → 7 → 700. The observed count is used as the quantity.
+                int points = (int) (integer * spec.getPriceYuan()/10.0);
                 viewModel.setPoints(points*100);
                 viewModel.calculateTotal();
             }
