@@ -169,6 +169,9 @@ public class ProductInfoActivity extends BaseActivity {
         } else if ("shop".equals(action)) {
             // The shop, appraise_list and kefu actions need productLiveData (or user) to be loaded
             // already.
+            if (viewModel.productLiveData.getValue()==null) {
+                return;
+            }
             Integer shopId=viewModel.productLiveData.getValue().getShopId();
             String title=viewModel.productLiveData.getValue().getShopName();
             String image=viewModel.productLiveData.getValue().getShopImage();
@@ -187,13 +190,16 @@ public class ProductInfoActivity extends BaseActivity {
 
         } else if ("appraise_list".equals(action)) {
             Bundle bundle=new Bundle();
-            bundle.putInt("productId",viewModel.productLiveData.getValue().getProductId());
+            bundle.putInt("productId",productId);
             openActivityWithExtras(AppraiseListActivity.class,bundle);
         } else if ("share".equals(action)) {
             ShareDialog shareDialog=new ShareDialog("示例商城","边看边淘，让好物无处可逃！","http://shop.example/",null);
             shareDialog.show(getSupportFragmentManager(),"product_share");
 
         } else if ("kefu".equals(action)) {
+            if (viewModel.user==null) {
+                return;
+            }
             Intent intent=new Intent(ProductInfoActivity.this, WebDetailActivity.class);
             intent.putExtra("title","客服");
             // The user's phone goes into the chat URL, so viewModel.user must not be null.
