@@ -43,8 +43,8 @@ public class ProductInfoViewModel extends BaseViewModel {
 
     public ProductInfoViewModel() {
         MMKV kv = MMKV.mmkvWithID("user");
-        // user can be null when nothing is stored. loadProduct allows that, but onCollectClick
-        // dereferences user.
+        // user can be null when nothing is stored. loadProduct allows that, and onCollectClick
+        // does nothing without a user.
         user = new Gson().fromJson(kv.decodeString("user"), UserModel.class);
     }
 
@@ -62,8 +62,8 @@ public class ProductInfoViewModel extends BaseViewModel {
     }
 
     public void onCollectClick(View view) {
-        // Does nothing until the product has loaded.
-        if (productLiveData.getValue() == null) {
+        // Does nothing until the product has loaded, or when no user is stored.
+        if (productLiveData.getValue() == null || user == null) {
             return;
         }
         // The stored isCollect chooses the call: 0 adds a collect, anything else removes it.
