@@ -90,6 +90,7 @@ public class ScoreActivity extends BaseActivity {
                     }
                     else {
                         binding.refreshLayout.finishLoadMore(500);
+                        page--;
                     }
                 }
             }
