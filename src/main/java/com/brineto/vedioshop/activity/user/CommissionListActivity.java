@@ -117,6 +117,7 @@ public class CommissionListActivity extends BaseActivity {
                     if(pageIndex == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        pageIndex --;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
