@@ -50,6 +50,9 @@ public class FollowViewModel extends BaseViewModel {
     }
 
     public void toggleFollow(View v){
+        if (followStatus.getValue() == null || targetUser.getValue() == null){
+            return;
+        }
         if (followStatus.getValue() == 0){
             followRepository.follow(currentUser.getUserId(),targetUser.getValue().getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
