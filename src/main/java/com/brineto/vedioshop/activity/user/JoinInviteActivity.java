@@ -104,6 +104,7 @@ public class JoinInviteActivity extends BaseActivity {
                     if(pageIndex == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        pageIndex --;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
