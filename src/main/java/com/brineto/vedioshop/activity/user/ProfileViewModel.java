@@ -33,6 +33,17 @@ public class ProfileViewModel extends BaseViewModel {
 
     UploadManager uploadManager;
     MutableLiveData<String> uploadToken;
+    private String pendingAvatarPath;
+    private final Observer<String> tokenObserver = new Observer<String>() {
+        @Override
+        public void onChanged(String token) {
+            if (pendingAvatarPath != null){
+                String path = pendingAvatarPath;
+                pendingAvatarPath = null;
+                uploadImage(token,path);
+            }
+        }
+    };
 
     public ProfileViewModel(){
         userLiveData = new MutableLiveData<>();
@@ -81,6 +92,10 @@ public class ProfileViewModel extends BaseViewModel {
         uploadManager.put(filePath, null, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (response == null){
+                    dismissLoading();
+                    return;
+                }
                 Logger.log("qiniu完成",response.toString());
                 try{
                     String path = response.getString("key");
@@ -115,12 +130,9 @@ public class ProfileViewModel extends BaseViewModel {
 
     public void uploadAvatar(String filePath){
         if (uploadToken.getValue() == null){
-            uploadToken.observe(getLifecycleOwner(), new Observer<String>() {
-                @Override
-                public void onChanged(String token) {
-                    uploadImage(token,filePath);
-                }
-            });
+            pendingAvatarPath = filePath;
+            uploadToken.removeObserver(tokenObserver);
+            uploadToken.observe(getLifecycleOwner(), tokenObserver);
             tokenRepository.checkUpdate().observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<String>>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse<String>> result) {
