@@ -147,6 +147,7 @@ public class TaskActivity extends BaseActivity {
                     if (pageIndex == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        pageIndex --;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }
