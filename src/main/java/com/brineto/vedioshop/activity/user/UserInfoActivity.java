@@ -100,6 +100,7 @@ public class UserInfoActivity extends BaseActivity {
                             if (page == 1) {
                                 binding.mRefreshLayout.finishRefresh(500);
                             } else {
+                                page--;
                                 binding.mRefreshLayout.finishLoadMore(500);
                             }
                         }
