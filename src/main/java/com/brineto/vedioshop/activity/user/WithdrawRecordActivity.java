@@ -62,6 +62,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                             if (page == 1) {
                                 binding.refreshLayout.finishRefresh(500);
                             } else {
+                                page--;
                                 binding.refreshLayout.finishLoadMore(500);
                             }
                         }
