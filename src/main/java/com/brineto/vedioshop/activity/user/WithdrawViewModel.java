@@ -159,6 +159,7 @@ public class WithdrawViewModel extends BaseViewModel {
                         showError("提现失败，余额不足");
                     }
                 }else if(result.isError()){
+                    dismissLoading();
                     showError(result.getMessage());
                 }
             }
