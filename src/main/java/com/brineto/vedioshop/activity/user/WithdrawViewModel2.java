@@ -192,6 +192,7 @@ public class WithdrawViewModel2 extends BaseViewModel {
                             showError("提现失败，余额不足");
                         }
                     }else if(response.isError()){
+                        dismissLoading();
                         showError(response.getMessage());
                     }
                 });
