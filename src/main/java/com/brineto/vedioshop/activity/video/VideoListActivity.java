@@ -235,6 +235,11 @@ public class VideoListActivity extends BaseActivity {
                 } else {
                     adapter.addItems(otherVideoPageData.getData());
                 }
+            } else {
+                binding.refreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -291,6 +296,7 @@ public class VideoListActivity extends BaseActivity {
         // so progress and max share a unit.
         timer.schedule(progressTask, 0, 200);
         seekBar.setVisibility(View.VISIBLE);
+        if (coverView != null) coverView.setVisibility(View.GONE);
     }
 
     /**
@@ -326,6 +332,7 @@ public class VideoListActivity extends BaseActivity {
 
             @Override
             public void onShareClick() {
+                if (playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
                 viewModel.fetchFollowers(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, resource -> {
                     if (resource.isSuccess()) {
                         int p = playingPosition;
@@ -338,6 +345,7 @@ public class VideoListActivity extends BaseActivity {
 
                     }
                 });
+                }
                 String shareUrl = null;
                 if (playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
                     shareUrl = adapter.getItems().get(playingPosition).getVideoUrl();
@@ -382,6 +390,7 @@ public class VideoListActivity extends BaseActivity {
 
             @Override
             public void onLikeClick(View view) {
+                if (playingPosition < 0 || playingPosition >= adapter.getItems().size()) return;
                 viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, (Observer<Resource<ApiResponse>>) resource -> {
                     if (resource.isSuccess()) {
                         View itemView = layoutManager.findViewByPosition(playingPosition);
@@ -420,6 +429,7 @@ public class VideoListActivity extends BaseActivity {
         }
 
         ViewGroup container = itemView.findViewById(R.id.playerContainer);
+        coverView = itemView.findViewById(R.id.ivCover);
         LikeView likeView = container.findViewById(R.id.likeView);
         // These fields are re-pointed to the newly shown item's views. progressHandler, togglePlay
         // and the seek listener all act on the item bound last.
@@ -437,6 +447,7 @@ public class VideoListActivity extends BaseActivity {
         likeView.setOnLikeListener(new LikeView.LikeListener() {
             @Override
             public void onLike() {
+                if (playingPosition < 0 || playingPosition >= adapter.getItems().size()) return;
                 viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, (Observer<Resource<ApiResponse>>) resource -> {
                     if (resource.isSuccess()) {
                         View itemView = layoutManager.findViewByPosition(playingPosition);
@@ -471,6 +482,11 @@ public class VideoListActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         playingPosition = -1;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        progressHandler.removeMessages(1000);
         // Drops the subscription made in initView so the finished activity stops receiving comment
         // and follow events.
         EventBus.getDefault().unregister(this);
