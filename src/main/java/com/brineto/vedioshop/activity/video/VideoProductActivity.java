@@ -122,6 +122,11 @@ public class VideoProductActivity extends BaseActivity {
                     binding.refreshLayout.setEnableLoadMore(false);
                 else
                     binding.refreshLayout.setEnableLoadMore(true);
+            } else if (page == 1) {
+                binding.refreshLayout.finishRefresh(false);
+            } else {
+                page -= 1;
+                binding.refreshLayout.finishLoadMore(false);
             }
         });
     }
