@@ -135,6 +135,7 @@ public class VideoPublishViewModel extends BaseViewModel {
                 // a failed upload delivers no response body
                 if (res == null) {
                     dismissLoading();
+                    showError("视频上传失败");
                     return;
                 }
                 // If the response has no "key" field, a JSONException is thrown, loading is
@@ -144,6 +145,7 @@ public class VideoPublishViewModel extends BaseViewModel {
                     publishVideo(k);
                 } catch (JSONException e) {
                     dismissLoading();
+                    showError("视频上传失败");
                 }
             }
         }, new UploadOptions(null, null, false, new UpProgressHandler() {
@@ -223,17 +225,22 @@ public class VideoPublishViewModel extends BaseViewModel {
         // fetched token is set. It stays registered, so every later setValue on uploadToken starts
         // another upload.
         if (uploadToken.getValue() == null) {
-            uploadToken.observe(getLifecycleOwner(), new Observer<String>() {
-                @Override
-                public void onChanged(String s) {
-                    uploadVideo(s);
-                }
-            });
+            if (!uploadToken.hasObservers()) {
+                uploadToken.observe(getLifecycleOwner(), new Observer<String>() {
+                    @Override
+                    public void onChanged(String s) {
+                        uploadVideo(s);
+                    }
+                });
+            }
             videoRepository.getUploadToken().observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<String>>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse<String>> qiniuModelResource) {
                     if (qiniuModelResource.isSuccess()) {
                         uploadToken.setValue(qiniuModelResource.getData().getData());
+                    } else {
+                        dismissLoading();
+                        showError(qiniuModelResource.getMessage());
                     }
                 }
             });
