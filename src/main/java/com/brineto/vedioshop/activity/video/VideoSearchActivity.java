@@ -56,14 +56,15 @@ public class VideoSearchActivity extends BaseActivity {
      * error response leaves the list as it was.
      */
     public void loadVideos(){
-        viewModel.fetchVideosBySearch(page,keyword).observe(this, new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
+        final int requestPage = page;
+        viewModel.fetchVideosBySearch(requestPage,keyword).observe(this, new Observer<Resource<ApiResponse<PageData<VideoResponse>>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<PageData<VideoResponse>>> apiResponseResource) {
                 if (apiResponseResource.isSuccess()) {
                     PageData<VideoResponse> data = apiResponseResource.getData().getData();
                     // Page 1 starts a new result set, so it replaces the items. Later pages extend
                     // the current set.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.replaceItems(data.getData());
                         binding.refreshLayout.finishRefresh(500);
                     } else {
@@ -71,6 +72,14 @@ public class VideoSearchActivity extends BaseActivity {
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 } else if (apiResponseResource.isError()) {
+                    if (requestPage == 1) {
+                        binding.refreshLayout.finishRefresh(false);
+                    } else {
+                        binding.refreshLayout.finishLoadMore(false);
+                        if (page == requestPage) {
+                            page = requestPage - 1;
+                        }
+                    }
                 }
             }
         });
