@@ -34,7 +34,6 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
     Context context;
     List<CommentBean> comments = new ArrayList<>();
     Integer userId;
-    boolean highlighted = false;
 
     public CommentExpandAdapter(Context context, List<CommentBean> comments, Integer userId) {
         this.context = context;
@@ -120,11 +119,11 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         groupViewHolder.highlightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (highlighted) {
-                    highlighted = false;
+                if (Boolean.TRUE.equals(v.getTag())) {
+                    v.setTag(false);
                     groupViewHolder.highlightIcon.setColorFilter(Color.parseColor("#aaaaaa"));
                 } else {
-                    highlighted = true;
+                    v.setTag(true);
                     groupViewHolder.highlightIcon.setColorFilter(Color.parseColor("#FF5C5C"));
                 }
             }
