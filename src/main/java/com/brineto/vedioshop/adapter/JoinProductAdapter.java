@@ -32,7 +32,7 @@ public class JoinProductAdapter extends BaseListAdapter<JoinProductModel, JoinPr
         holder.binding.setListener(listener);
 
         // 设置删除线
-        holder.binding.priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.binding.priceText.setPaintFlags(holder.binding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Both branches set the visibility and the label. This way a recycled row never keeps the
         // other mode's badge or text.
