@@ -58,7 +58,9 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
                     return false;
                 }
             });
-            orderHeaderViewHolder.binding.mProductList.addItemDecoration(new SpaceItemDecoration(10));
+            if (orderHeaderViewHolder.binding.mProductList.getItemDecorationCount() == 0) {
+                orderHeaderViewHolder.binding.mProductList.addItemDecoration(new SpaceItemDecoration(10));
+            }
             orderHeaderViewHolder.binding.mProductList.setAdapter(adapter);
 
             adapter.replaceItems(items.get(position).getDetailList());
@@ -76,7 +78,9 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
                     return false;
                 }
             });
-            orderStatusViewHolder.binding.productList.addItemDecoration(new SpaceItemDecoration(10));
+            if (orderStatusViewHolder.binding.productList.getItemDecorationCount() == 0) {
+                orderStatusViewHolder.binding.productList.addItemDecoration(new SpaceItemDecoration(10));
+            }
             orderStatusViewHolder.binding.productList.setAdapter(adapter);
 
             adapter.replaceItems(items.get(position).getDetailList());
@@ -94,7 +98,9 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
                     return false;
                 }
             });
-            orderItemViewHolder.binding.productList.addItemDecoration(new SpaceItemDecoration(10));
+            if (orderItemViewHolder.binding.productList.getItemDecorationCount() == 0) {
+                orderItemViewHolder.binding.productList.addItemDecoration(new SpaceItemDecoration(10));
+            }
             orderItemViewHolder.binding.productList.setAdapter(adapter);
 
             adapter.replaceItems(items.get(position).getDetailList());
@@ -113,7 +119,9 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
                     return false;
                 }
             });
-            orderEmptyViewHolder.binding.itemList.addItemDecoration(new SpaceItemDecoration(10));
+            if (orderEmptyViewHolder.binding.itemList.getItemDecorationCount() == 0) {
+                orderEmptyViewHolder.binding.itemList.addItemDecoration(new SpaceItemDecoration(10));
+            }
             orderEmptyViewHolder.binding.itemList.setAdapter(adapter);
 
             adapter.replaceItems(items.get(position).getDetailList());
@@ -131,7 +139,9 @@ public class OrderAdapter extends BaseListAdapter<OrderModel, RecyclerView.ViewH
                     return false;
                 }
             });
-            orderFooterViewHolder.binding.itemList.addItemDecoration(new SpaceItemDecoration(10));
+            if (orderFooterViewHolder.binding.itemList.getItemDecorationCount() == 0) {
+                orderFooterViewHolder.binding.itemList.addItemDecoration(new SpaceItemDecoration(10));
+            }
             orderFooterViewHolder.binding.itemList.setAdapter(adapter);
 
             adapter.replaceItems(items.get(position).getDetailList());
