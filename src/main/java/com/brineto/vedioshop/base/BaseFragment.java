@@ -89,4 +89,11 @@ public class BaseFragment extends Fragment {
         progressDialog.show();
     }
 
+    @Override
+    public void onDestroyView() {
+        dismissProgress();
+        progressDialog = null;
+        super.onDestroyView();
+    }
+
 }
