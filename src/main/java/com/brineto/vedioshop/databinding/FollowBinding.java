@@ -28,10 +28,10 @@ public abstract class FollowBinding extends ViewDataBinding {
         , com.brineto.vedioshop.view.CircleImageView avatar, android.widget.TextView descText, android.widget.TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mAvatar = avatar;
-        // Names cross over here: mNameText holds the descText argument and mDescText holds the
-        // nameText argument.
-        this.mNameText = descText;
-        this.mDescText = nameText;
+        // Names match here: mNameText holds the nameText argument and mDescText holds the
+        // descText argument.
+        this.mNameText = nameText;
+        this.mDescText = descText;
     }
     public abstract void setUserInfo(@Nullable com.brineto.vedioshop.listener.OnItemClickListener UserInfo);
     public abstract void setFollow(@Nullable com.brineto.vedioshop.model.FollowModel Follow);
