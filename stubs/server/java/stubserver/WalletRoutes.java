@@ -108,7 +108,7 @@ public final class WalletRoutes implements StubServer.Module {
     private List<Message> messages;
     private final Map<Integer, Sign> signs = new HashMap<>();
     private final Map<String, Integer> taskDone = new HashMap<>();
-    private int[] deployScores = {10, 30};
+    public int[] deployScores = {10, 30};
     private int nextId = 1000;
 
     @Override

@@ -300,10 +300,10 @@ public class SignBindingImpl extends ListPageBinding  {
                 // default background and colour.
                 int continuousDays = androidx.databinding.ViewDataBinding.safeUnbox(signIsContinuous);
                 if (deployList != null) {
-                    // The list must hold at least two entries. Index 1 is read without a size
-                    // check.
-                    firstDeploy = deployList.get(0);
-                    lastDeploy = deployList.get(1);
+                    // Each entry is read only when the list is long enough to hold it. A missing
+                    // entry stays null.
+                    firstDeploy = deployList.size() > 0 ? deployList.get(0) : null;
+                    lastDeploy = deployList.size() > 1 ? deployList.get(1) : null;
                 }
 
                 // Each threshold drives one block. For example, with a count of 3 the blocks for

@@ -2,6 +2,7 @@ package com.brineto.vedioshop.activity.user;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,12 +19,16 @@ import com.brineto.vedioshop.databinding.TaskItemBinding;
 import com.brineto.vedioshop.joinproduct.SignDialogFragment;
 import com.brineto.vedioshop.model.ScoreModel;
 
+import java.util.ArrayList;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.WalletRoutes;
 
 /** Tasks and the daily sign-in of user 1, and the points they bring on the score page. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,17 @@ public class TaskTest {
         ScoreModel latest = ((ScoreAdapter) binding.recyclerView.getAdapter()).getItems().get(0);
         assertEquals("连续签到1天", latest.getScoreContent());
         assertEquals(10, (int) latest.getScoreNumber());
+    }
+
+    @Test
+    public void taskPageWithOneRewardLevelShowsItsPoints() {
+        server.server().module(WalletRoutes.class).deployScores = new int[]{10};
+        TaskActivity activity = openTasks();
+        ArrayList<View> shown = new ArrayList<>();
+        StubServerRule.await(() -> {
+            activity.getWindow().getDecorView().findViewsWithText(shown, "+10积分", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
     }
 
     @Test
