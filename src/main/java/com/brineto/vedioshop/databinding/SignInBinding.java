@@ -304,11 +304,11 @@ public class SignInBinding extends ListPageBinding  {
 
             Deploy deployOne = null;
             Deploy deployTwo = null;
-            // Only the first two entries are read, so a non-null list must hold at least two. A
-            // null list leaves both scores null.
+            // Only the first two entries are read. A null list, or a missing entry, leaves that
+            // score null.
             if (deployList != null) {
-                deployOne = deployList.get(0);
-                deployTwo = deployList.get(1);
+                deployOne = deployList.size() > 0 ? deployList.get(0) : null;
+                deployTwo = deployList.size() > 1 ? deployList.get(1) : null;
             }
 
             // Each threshold from 1 to 7 picks the highlighted or the plain style for its views.
