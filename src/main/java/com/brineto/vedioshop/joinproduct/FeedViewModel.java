@@ -54,7 +54,7 @@ public class FeedViewModel extends BaseViewModel {
      */
     public void setFollow(int status, VideoResponse video) {
         if (status == 0) {
-            followRepository.follow(user.getUserId(), video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            followRepository.follow(user.getUserId(), video.getAuthorId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("followClick", "onChanged: " + resource.toString());
@@ -75,7 +75,7 @@ public class FeedViewModel extends BaseViewModel {
             });
 
         } else {
-            followRepository.unfollow(user.getUserId(), video.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            followRepository.unfollow(user.getUserId(), video.getAuthorId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("unfollowClick", "onChanged: " + resource.toString());
