@@ -73,7 +73,9 @@ public class FollowFeedFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_follow, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         viewModel = ViewModelProviders.of(this).get(FeedViewModel.class);
         viewModel.setLifecycleOwner(this);
         observeViewModel(viewModel);
@@ -190,6 +192,11 @@ public class FollowFeedFragment extends BaseFragment {
                     } else {
                         adapter.addItems(data.getData());
                     }
+                } else {
+                    binding.refreshLayout.setRefreshing(false);
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         });
@@ -223,6 +230,7 @@ public class FollowFeedFragment extends BaseFragment {
             mediaPlayer.setLooping(true);//循环播放
             videoView.setVideoRealH(mediaPlayer.getVideoHeight());
             videoView.setVideoRealW(mediaPlayer.getVideoWidth());
+            if (coverImage != null) coverImage.setVisibility(View.GONE);
             CountDownTimer timer = new CountDownTimer(20, 20) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -275,7 +283,7 @@ public class FollowFeedFragment extends BaseFragment {
             return;
         }
         ViewGroup parent = itemView.findViewById(R.id.playerContainer);
-        ImageView cover = itemView.findViewById(R.id.ivCover);//封面
+        coverImage = itemView.findViewById(R.id.ivCover);//封面
         // The like view, play icon and controls are looked up inside the player container, not the
         // whole item.
         LikeView likeView=parent.findViewById(R.id.likeView);
@@ -290,22 +298,27 @@ public class FollowFeedFragment extends BaseFragment {
         likeView.setOnLikeListener(new LikeView.LikeListener() {
             @Override
             public void onLike() {
-                // Reads currentPosition when the result arrives, not the position this listener
-                // was created for.
+                // Reads currentPosition when sending the request; the result is applied to the
+                // position this listener was created for.
+                if (currentPosition < 0 || currentPosition >= adapter.getItems().size()) return;
                 viewModel.getFollowStatus(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
                         if (resource.isSuccess()) {
-                            ControllerView controller= layoutManager.findViewByPosition(currentPosition).findViewById(R.id.controlStrip);
+                            View pageView = layoutManager.findViewByPosition(position);
+                            if (pageView == null || position >= adapter.getItems().size()) {
+                                return;
+                            }
+                            ControllerView controller= pageView.findViewById(R.id.controlStrip);
                             if (resource.getData().getCode() == 2024) {
-                                if (null!=adapter.getItems().get(currentPosition).getLikeStatus()&&adapter.getItems().get(currentPosition).getLikeStatus()==0) {
+                                if (null!=adapter.getItems().get(position).getLikeStatus()&&adapter.getItems().get(position).getLikeStatus()==0) {
 
-                                    controller.setPraise(adapter.getItems().get(currentPosition).getLikeCount() + 1, 1);
+                                    controller.setPraise(adapter.getItems().get(position).getLikeCount() + 1, 1);
                                 }
 
                             } else {
-                                if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
-                                    controller.setPraise(adapter.getItems().get(currentPosition).getLikeCount() + 1, 1);
+                                if (position >= 0 && position < adapter.getItems().size()) {
+                                    controller.setPraise(adapter.getItems().get(position).getLikeCount() + 1, 1);
                                 }
 
                             }
@@ -358,6 +371,7 @@ public class FollowFeedFragment extends BaseFragment {
 
             @Override
             public void onShareClick() {
+                if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
                 viewModel.getVideo(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
@@ -370,6 +384,7 @@ public class FollowFeedFragment extends BaseFragment {
                         }
                     }
                 });
+                }
                 // The share dialog opens at once without waiting for getVideo, and url stays null
                 // when no item is selected.
                 String url = null;
@@ -402,6 +417,7 @@ public class FollowFeedFragment extends BaseFragment {
 
             @Override
             public void onLikeClick(View view) {
+                if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
                 viewModel.getFollowStatus(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
@@ -421,6 +437,7 @@ public class FollowFeedFragment extends BaseFragment {
                         }
                     }
                 });
+                }
             }
         });
 
