@@ -57,6 +57,7 @@ public class HomeFragment extends BaseFragment {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);//绑定viewpager
         binding.tabLayout.getTabAt(selectedTab).select();
+        atNearbyTab = selectedTab == 2;
         // Lets each feed pause or resume for the tab shown at creation.
         EventBus.getDefault().post(new PlaybackEvent(selectedTab));
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -71,8 +72,8 @@ public class HomeFragment extends BaseFragment {
                     // 跳转到下一个Activity
                    //跳转用户信息页
                     if(canOpenProfile) {
-                        canOpenProfile = false;
                         if (nearbyFragment!=null&&nearbyFragment.currentIndex>=0&&nearbyFragment.adapter!=null) {
+                            canOpenProfile = false;
                             int userId = ((VideoResponse) nearbyFragment.adapter.getItems().get(nearbyFragment.currentIndex)).getUserId();
                             Bundle bundle = new Bundle();
                             bundle.putInt("id", userId);
