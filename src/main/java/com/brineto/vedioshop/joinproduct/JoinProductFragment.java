@@ -144,6 +144,7 @@ public class JoinProductFragment extends BaseFragment {
                     if (page == 1) {
                         binding.refreshLayout.finishRefresh(500);
                     } else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
 
