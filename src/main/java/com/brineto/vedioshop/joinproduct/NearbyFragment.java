@@ -69,7 +69,9 @@ public class NearbyFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_current_location, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         viewModel = ViewModelProviders.of(this).get(VideoViewModel.class);
         viewModel.setLifecycleOwner(this);
         observeViewModel(viewModel);
@@ -116,6 +118,9 @@ public class NearbyFragment extends BaseFragment {
      * known, or without a city when it fails (as it does when the permission is refused).
      */
     private void locate() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getActivity().getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
@@ -147,6 +152,8 @@ public class NearbyFragment extends BaseFragment {
                     } else {
                         adapter.addItems(data.getData());
                     }
+                } else if (resource.isError() && page > 1) {
+                    page--;
                 }
             }
         });
