@@ -71,7 +71,7 @@ public class UserCenterFragment extends BaseFragment {
     private String tab = "works";
 
     private void observeNavigation() {
-        viewModel.getEvents().observe(this, new Observer<UiEvent>() {
+        viewModel.getEvents().observe(getViewLifecycleOwner(), new Observer<UiEvent>() {
             @Override
             public void onChanged(UiEvent uiEvent) {
                 // type 6 carries a navigation target
@@ -98,7 +98,12 @@ public class UserCenterFragment extends BaseFragment {
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }else if(resource.isError()){
-
+                    if (page == 1) {
+                        binding.refreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
@@ -339,7 +344,12 @@ public class UserCenterFragment extends BaseFragment {
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }else if(resource.isError()){
-
+                    if (page == 1) {
+                        binding.refreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
@@ -372,7 +382,12 @@ public class UserCenterFragment extends BaseFragment {
                                 binding.refreshLayout.finishLoadMore(500);
                             }
                         }else if(resource.isError()){
-
+                            if (page == 1) {
+                                binding.refreshLayout.finishRefresh(false);
+                            } else {
+                                page--;
+                                binding.refreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
                 });
