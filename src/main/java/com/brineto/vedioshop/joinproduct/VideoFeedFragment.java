@@ -217,6 +217,11 @@ public class VideoFeedFragment extends BaseFragment {
                             adapter.addItems(modelPageData.getList());
                         }
                     }
+                } else {
+                    binding.refreshLayout.setRefreshing(false);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                 }
 
             }
@@ -273,6 +278,7 @@ public class VideoFeedFragment extends BaseFragment {
         progressTimer.schedule(progressTask, 0, 1000);
 
         progressBar.setVisibility(View.VISIBLE);
+        if (coverImage != null) coverImage.setVisibility(View.GONE);
     }
 
     /**
@@ -351,6 +357,7 @@ public class VideoFeedFragment extends BaseFragment {
         cv.setListener(new ControllerListener() {
             @Override
             public void onLikeClick(View v) {
+                if (currentIndex < 0 || currentIndex >= adapter.getItems().size()) return;
                 viewModel.likeVideo(adapter.getItems().get(currentIndex).getVideoId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> apiResponseResource) {
@@ -395,6 +402,7 @@ public class VideoFeedFragment extends BaseFragment {
 
             @Override
             public void onShareClick() {
+                if (currentIndex >= 0 && currentIndex < adapter.getItems().size())
                 viewModel.shareVideo(adapter.getItems().get(currentIndex).getVideoId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> apiResponseResource) {
@@ -540,7 +548,7 @@ public class VideoFeedFragment extends BaseFragment {
         if (item == null) return;
 
         ViewGroup playerContainer = item.findViewById(R.id.playerContainer);
-        ImageView cover = item.findViewById(R.id.ivCover);
+        coverImage = item.findViewById(R.id.ivCover);
         LikeView likeView = playerContainer.findViewById(R.id.likeView);
         playIcon = playerContainer.findViewById(R.id.ivPlayPause);
         progressBar = playerContainer.findViewById(R.id.progressBar);
@@ -571,7 +579,9 @@ public class VideoFeedFragment extends BaseFragment {
         // The lambda captures pos, so togglePlay can tell whether this page still holds the
         // player.
         likeView.setOnPlayPauseListener(() -> togglePlay(pos));
-        likeView.setOnLikeListener(() -> viewModel.likeVideo(adapter.getItems().get(currentIndex).getVideoId())
+        likeView.setOnLikeListener(() -> {
+            if (currentIndex < 0 || currentIndex >= adapter.getItems().size()) return;
+            viewModel.likeVideo(adapter.getItems().get(currentIndex).getVideoId())
                 .observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> apiResponseResource) {
@@ -590,7 +600,8 @@ public class VideoFeedFragment extends BaseFragment {
                             }
                         }
                     }
-                }));
+                });
+        });
 
         // currentIndex changes only after the listeners are wired. Those callbacks read it when
         // they fire, so they act on whichever page holds the player at that time.
@@ -650,7 +661,7 @@ public class VideoFeedFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, 2131492990, container, false);
         // Registration here pairs with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(FeedViewModel2.class);
         viewModel.setLifecycleOwner(this);
         observeViewModel(viewModel);
@@ -683,6 +694,10 @@ public class VideoFeedFragment extends BaseFragment {
         super.onDestroy();
         // After the reset, the next bindItem call treats every position as new.
         currentIndex = -1;
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
