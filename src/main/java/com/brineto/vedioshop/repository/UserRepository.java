@@ -110,7 +110,7 @@ public class UserRepository {
 
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                Integer code = response.body().getCode();
+                Integer code = response.body() != null ? response.body().getCode() : response.code();
                 Logger.info("" + code);
 
             }
