@@ -47,6 +47,12 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        view.removeOnChildAttachStateChangeListener(attachListener);
+        super.onDetachedFromWindow(view, recycler);
+    }
+
+    @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
         View page = snapHelper.findSnapView(this);
