@@ -28,9 +28,8 @@ class TTStreamController : YYStreamProxy {
     private lateinit var mAdListener: StreamAdListener
     private lateinit var mAdConfig: AdPlacement
     /**
-     * These three listeners are single fields shared by every wrapped ad. Setting one on any
-     * wrapper replaces it for all wrappers from this controller, since their callbacks read the
-     * field when they fire.
+     * These three listeners are single fields shared by every wrapped ad. Each TT listener reads
+     * the field when it is built, so each ad keeps the listener set for it.
      */
     private lateinit var mAdVideoListener: UEVideoListener
     private lateinit var mDislikeListener: DislikeListener
@@ -124,6 +123,7 @@ class TTStreamController : YYStreamProxy {
     }
 
     private fun bindTTAdDislikeListener(): TTAdDislike.DislikeInteractionCallback {
+        val mDislikeListener = this.mDislikeListener
         return object : TTAdDislike.DislikeInteractionCallback {
             override fun onShow() {
                 mDislikeListener.onShow()
@@ -140,6 +140,7 @@ class TTStreamController : YYStreamProxy {
     }
 
     private fun bindTTAdInteractionListener(): TTNativeExpressAd.ExpressAdInteractionListener {
+        val mAdInteractionListener = this.mAdInteractionListener
         return object : TTNativeExpressAd.ExpressAdInteractionListener {
             override fun onAdClicked(view: View?, type: Int) {
                 mAdInteractionListener.onAdClicked()
@@ -162,6 +163,7 @@ class TTStreamController : YYStreamProxy {
     }
 
     private fun bindVideoListener(): TTNativeExpressAd.ExpressVideoAdListener {
+        val mAdVideoListener = this.mAdVideoListener
         return object : TTNativeExpressAd.ExpressVideoAdListener {
             override fun onVideoLoad() {
                 mAdVideoListener.onVideoAdLoad()
