@@ -28,13 +28,13 @@ internal class TXStreamController : YYStreamProxy {
     private lateinit var mAdList: ArrayList<StreamAdExpress>
     private lateinit var mAdListener: StreamAdListener
     /**
-     * Shared by every ad of this controller. The last setStreamAdInteractionListener call receives
-     * events from all views, and events that arrive before any call are dropped.
+     * The listener set for each ad view, looked up by the view an event comes from. Events that
+     * arrive before a listener is set for their view are dropped.
      */
-    private var mAdInteractionListener: StreamAdInteractionListener? = null
+    private val mAdInteractionListeners = HashMap<NativeExpressADView?, StreamAdInteractionListener>()
     /**
-     * Also shared. It must be assigned before the media listener is bound, which
-     * setStreamVideoAdListener does in that order.
+     * Shared, but read when a media listener is bound, which setStreamVideoAdListener does after
+     * assigning it, so each ad keeps the listener set for it.
      */
     private lateinit var mAdVideoListener: UEVideoListener
     private lateinit var mEvent: YYStreamProxy.UEEventListener
@@ -71,16 +71,16 @@ internal class TXStreamController : YYStreamProxy {
     private fun bindADListener(): NativeExpressAD.NativeExpressADListener {
         return object : NativeExpressAD.NativeExpressADListener {
             override fun onADClosed(adView: NativeExpressADView?) {
-                mAdInteractionListener?.onAdClosed()
+                mAdInteractionListeners[adView]?.onAdClosed()
             }
 
             override fun onRenderFail(adView: NativeExpressADView?) {
                 // Render failures always report the fixed code 2402.
-                mAdInteractionListener?.onRenderFailed(2402, "广告渲染失败")
+                mAdInteractionListeners[adView]?.onRenderFailed(2402, "广告渲染失败")
             }
 
             override fun onADExposure(adView: NativeExpressADView?) {
-                mAdInteractionListener?.onAdShow()
+                mAdInteractionListeners[adView]?.onAdShow()
             }
 
             override fun onADLeftApplication(adView: NativeExpressADView?) {
@@ -88,7 +88,7 @@ internal class TXStreamController : YYStreamProxy {
             }
 
             override fun onRenderSuccess(adView: NativeExpressADView?) {
-                mAdInteractionListener?.onRenderSuccess()
+                mAdInteractionListeners[adView]?.onRenderSuccess()
             }
 
             override fun onADCloseOverlay(adView: NativeExpressADView?) {
@@ -96,7 +96,7 @@ internal class TXStreamController : YYStreamProxy {
             }
 
             override fun onADClicked(adView: NativeExpressADView?) {
-                mAdInteractionListener?.onAdClicked()
+                mAdInteractionListeners[adView]?.onAdClicked()
             }
 
             override fun onADLoaded(adViews: MutableList<NativeExpressADView>?) {
@@ -161,14 +161,12 @@ internal class TXStreamController : YYStreamProxy {
             }
 
             override fun setStreamAdInteractionListener(listener: StreamAdInteractionListener) {
-                mAdInteractionListener = listener
+                mAdInteractionListeners[adView] = listener
             }
 
             override fun setStreamVideoAdListener(videoListener: UEVideoListener) {
                 mAdVideoListener = videoListener
-                // Each call builds a new media listener, but all of them forward to the single
-                // shared mAdVideoListener, so the latest video listener receives events from every
-                // ad.
+                // Each call builds a new media listener that keeps the video listener given here.
                 adView.setMediaListener(bindVideoListener())
             }
         }
@@ -178,6 +176,7 @@ internal class TXStreamController : YYStreamProxy {
      * 设置回调视频状态
      */
     private fun bindVideoListener(): NativeExpressMediaListener {
+        val mAdVideoListener = this.mAdVideoListener
         return object : NativeExpressMediaListener {
             override fun onVideoCached(adView: NativeExpressADView?) {
 
