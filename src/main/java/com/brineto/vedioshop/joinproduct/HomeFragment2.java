@@ -217,6 +217,7 @@ public class HomeFragment2 extends BaseFragment {
                     if (page==1){
                         binding.refreshLayout.finishRefresh(500);
                     }else {
+                        page--;
                         binding.refreshLayout.finishLoadMore(500);
                     }
                 }

@@ -137,6 +137,9 @@ public class ProductListActivity extends BaseActivity {
                         }
                         refreshLayout.setEnableLoadMore(page < data.getLast());
                     } else if (resource.isError()) {
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh(500);
                         refreshLayout.finishLoadMore(500);
                     }
