@@ -16,8 +16,8 @@ public class ImageBindingAdapter {
     public static void loadImage(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .placeholder(2131623961)
-                .error(2131623963)
+                .placeholder(com.brineto.vedioshop.R.mipmap.image_loading)
+                .error(com.brineto.vedioshop.R.mipmap.image_failed)
                 .override(imageView.getWidth(), imageView.getHeight())
                 .into(imageView);
     }

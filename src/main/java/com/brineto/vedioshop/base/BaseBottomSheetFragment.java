@@ -32,7 +32,7 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int style= STYLE_NORMAL;
-        int theme= 2131951873;
+        int theme= com.brineto.vedioshop.R.style.BottomSheetDialogTheme;
         setStyle(style,theme);
         setCancelable(true);
 

@@ -24,9 +24,9 @@ public class ControllerFragmentBinding extends ControllerBinding implements com.
         // These ids fill slots 2 to 5 of the bindings array. Slot 0 is the root and slot 1 is
         // image, which gives 6 slots for mapBindings.
         sViewsWithIds.put(com.brabevel.yesdk.R.id.action_bar, 2);
-        sViewsWithIds.put(2131296331, 3);
-        sViewsWithIds.put(2131296559, 4);
-        sViewsWithIds.put(2131296557, 5);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.bar_title, 3);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.follow_refresh, 4);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.follow_list, 5);
     }
 
     // bit flags of the bindings that still have to be evaluated

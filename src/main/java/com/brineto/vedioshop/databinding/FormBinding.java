@@ -23,11 +23,11 @@ public class FormBinding extends SearchBarBinding {
         // Slots 1–6 come from view ids and slot 0 is the root, so the mapBindings size of 7 must
         // cover slot 6.
         sViewsWithIds.put(R.id.action_bar, 1);
-        sViewsWithIds.put(2131296328, 2);
-        sViewsWithIds.put(2131296331, 3);
-        sViewsWithIds.put(2131296358, 4);
-        sViewsWithIds.put(2131296356, 5);
-        sViewsWithIds.put(2131297356, 6);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.bar_title, 3);
+        sViewsWithIds.put(R.id.shop_name_input, 4);
+        sViewsWithIds.put(R.id.shop_name_button, 5);
+        sViewsWithIds.put(R.id.shop_name_tip, 6);
     }
     // views
     @NonNull

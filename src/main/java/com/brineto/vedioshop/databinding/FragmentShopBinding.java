@@ -235,12 +235,12 @@ public class FragmentShopBinding extends HomeBinding implements com.brineto.vedi
             }
             // Every text picks from the same pair of color resources, one for the selected state
             // and one for the rest.
-            firstSortColor = firstSelected ? ViewDataBinding.getColorFromResource(this.firstSortText, 2131099944)
-                    : ViewDataBinding.getColorFromResource(this.firstSortText, 2131099983);
-            thirdSortColor = thirdSelected ? ViewDataBinding.getColorFromResource(this.thirdSortText, 2131099944)
-                    : ViewDataBinding.getColorFromResource(this.thirdSortText, 2131099983);
-            secondSortColor = secondSelected ? ViewDataBinding.getColorFromResource(this.secondSortText, 2131099944)
-                    : ViewDataBinding.getColorFromResource(this.secondSortText, 2131099983);
+            firstSortColor = firstSelected ? ViewDataBinding.getColorFromResource(this.firstSortText, R.color.sort_selected)
+                    : ViewDataBinding.getColorFromResource(this.firstSortText, R.color.text_grey);
+            thirdSortColor = thirdSelected ? ViewDataBinding.getColorFromResource(this.thirdSortText, R.color.sort_selected)
+                    : ViewDataBinding.getColorFromResource(this.thirdSortText, R.color.text_grey);
+            secondSortColor = secondSelected ? ViewDataBinding.getColorFromResource(this.secondSortText, R.color.sort_selected)
+                    : ViewDataBinding.getColorFromResource(this.secondSortText, R.color.text_grey);
         }
         // If viewModel is null, these listeners are still null at this point, so the three views
         // lose their click handlers.

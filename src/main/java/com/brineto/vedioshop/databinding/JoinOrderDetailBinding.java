@@ -47,7 +47,7 @@ public class JoinOrderDetailBinding extends com.brineto.vedioshop.databinding.Ab
         sViewsWithIds.put(R.id.dialog_bottom, 23);
         sViewsWithIds.put(R.id.divider, 24);
         sViewsWithIds.put(R.id.dot, 25);
-        sViewsWithIds.put(2131296705, 26);
+        sViewsWithIds.put(R.id.join_order_tip, 26);
         sViewsWithIds.put(R.id.receiver_info_img, 27);
     }
 

@@ -21,9 +21,9 @@ public class JoinOrderItemBindingImpl extends JoinOrderDetailItemBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // These three views have no binding expression. They are reached only through slots 6, 7
         // and 8 of the bindings array.
-        sViewsWithIds.put(2131296719, 6);
-        sViewsWithIds.put(2131296718, 7);
-        sViewsWithIds.put(2131296723, 8);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.join_order_header, 6);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.join_order_sn_label, 7);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.join_order_amount_label, 8);
     }
     // views
     @androidx.annotation.NonNull

@@ -24,10 +24,10 @@ public class MessageFragmentBinding extends MessageBinding implements com.brinet
         // These ids fill slots 2 to 6 of the bindings array. Slot 0 is the root and slot 1 is
         // image, which gives 7 slots for mapBindings.
         sViewsWithIds.put(com.brabevel.yesdk.R.id.action_bar, 2);
-        sViewsWithIds.put(2131296331, 3);
-        sViewsWithIds.put(2131297758, 4);
-        sViewsWithIds.put(2131296917, 5);
-        sViewsWithIds.put(2131296916, 6);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.bar_title, 3);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.message_divider, 4);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.message_refresh, 5);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.message_list, 6);
     }
 
     // bit flags of the bindings that still have to be evaluated

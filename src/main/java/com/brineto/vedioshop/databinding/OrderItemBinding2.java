@@ -24,9 +24,9 @@ public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.b
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 7 hold views that are only looked up by id and passed to the superclass.
-        sViewsWithIds.put(2131297035, 5);
-        sViewsWithIds.put(2131297034, 6);
-        sViewsWithIds.put(2131297033, 7);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.order_finish_shop_icon, 5);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.order_finish_list, 6);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.order_finish_count, 7);
     }
     // views
     @NonNull
@@ -176,7 +176,7 @@ public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.b
             orderModelStatusText = orderModelGetOrderStatusInt2 ? "已完成" : "已取消";
             // The colour follows the same status check as the text. A null model or null status
             // unboxes to 0 and takes the second branch.
-            orderModelStatusColor = ViewDataBinding.getColorFromResource(statusText, orderModelGetOrderStatusInt2 ? 2131099981 : 2131099983);
+            orderModelStatusColor = ViewDataBinding.getColorFromResource(statusText, orderModelGetOrderStatusInt2 ? com.brineto.vedioshop.R.color.text_accent : com.brineto.vedioshop.R.color.text_grey);
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {

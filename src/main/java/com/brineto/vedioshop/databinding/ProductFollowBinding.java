@@ -36,7 +36,7 @@ public class ProductFollowBinding extends com.brineto.vedioshop.databinding.Abst
         // Slots 6..8 are unbound views, and slot 7 is keyed by a raw resource id. The 9 in the
         // constructor is the slot count (0..8).
         sViewsWithIds.put(R.id.action_bar, 6);
-        sViewsWithIds.put(2131297142, 7);
+        sViewsWithIds.put(R.id.product_list_icon, 7);
         sViewsWithIds.put(R.id.operator, 8);
     }
 
@@ -219,12 +219,12 @@ public class ProductFollowBinding extends com.brineto.vedioshop.databinding.Abst
 
                 // Status 0 picks the first colour, drawable and text. Any other value, including
                 // negatives, picks the second.
-                followButtonTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.followButton, followStatusInt0 ? 2131099981 : 2131099983);
+                followButtonTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.followButton, followStatusInt0 ? R.color.text_accent : R.color.text_grey);
                 if (followStatusInt0) {
-                    followButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.followButton.getContext(), 2131230854);
+                    followButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.followButton.getContext(), R.drawable.follow_button_bg);
                 }
                 else {
-                    followButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.followButton.getContext(), 2131230857);
+                    followButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.followButton.getContext(), R.drawable.followed_button_bg);
                 }
                 followButtonText = followStatusInt0 ? "\u5173\u6ce8" : "\u5df2\u5173\u6ce8";
             }

@@ -25,16 +25,16 @@ public class SignBindingImpl extends ListPageBinding  {
         // to mapBindings must grow with it.
         sViewIds = new android.util.SparseIntArray();
         sViewIds.put(R.id.action_bar, 23);
-        sViewIds.put(2131296328, 24);
-        sViewIds.put(2131296331, 25);
-        sViewIds.put(2131297318, 26);
-        sViewIds.put(2131297316, 27);
-        sViewIds.put(2131297308, 28);
-        sViewIds.put(2131297310, 29);
-        sViewIds.put(2131297306, 30);
-        sViewIds.put(2131297317, 31);
-        sViewIds.put(2131297309, 32);
-        sViewIds.put(2131297315, 33);
+        sViewIds.put(R.id.back_image, 24);
+        sViewIds.put(R.id.bar_title, 25);
+        sViewIds.put(R.id.sign_tasks_title, 26);
+        sViewIds.put(R.id.sign_refresh, 27);
+        sViewIds.put(R.id.sign_title_bar, 28);
+        sViewIds.put(R.id.sign_title_text, 29);
+        sViewIds.put(R.id.sign_header, 30);
+        sViewIds.put(R.id.sign_tasks_header, 31);
+        sViewIds.put(R.id.sign_days, 32);
+        sViewIds.put(R.id.sign_task_list, 33);
     }
     // views
     @NonNull
@@ -412,27 +412,27 @@ public class SignBindingImpl extends ListPageBinding  {
                 // label7. At least 4 sets block1, value1 and points1. At least 5 sets block2,
                 // label2 and value2. At least 6 sets block3, label3 and value3. At least 7 sets
                 // block5, label4 and value4.
-                block5Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block5.getContext(), atLeast7Days ? 2131230841 : 2131230840);
-                value4TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value4, atLeast7Days ? R.color.white : 2131099780);
-                label4TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label4, atLeast7Days ? R.color.white : 2131099780);
-                points1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.points1, atLeast4Days ? R.color.white : 2131099780);
-                value1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value1, atLeast4Days ? R.color.white : 2131099780);
-                block1Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block1.getContext(), atLeast4Days ? 2131230841 : 2131230840);
-                label2TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label2, atLeast5Days ? R.color.white : 2131099780);
-                value2TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value2, atLeast5Days ? R.color.white : 2131099780);
-                block2Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block2.getContext(), atLeast5Days ? 2131230841 : 2131230840);
-                block6Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block6.getContext(), atLeast2Days ? 2131230841 : 2131230840);
-                value6TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value6, atLeast2Days ? R.color.white : 2131099780);
-                label6TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label6, atLeast2Days ? R.color.white : 2131099780);
-                label1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label1, atLeast3Days ? R.color.white : 2131099780);
-                block7Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block7.getContext(), atLeast3Days ? 2131230841 : 2131230840);
-                label7TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label7, atLeast3Days ? R.color.white : 2131099780);
-                label5TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label5, atLeast1Day ? R.color.white : 2131099780);
-                value5TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value5, atLeast1Day ? R.color.white : 2131099780);
-                block4Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block4.getContext(), atLeast1Day ? 2131230841 : 2131230840);
-                value3TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value3, atLeast6Days ? R.color.white : 2131099780);
-                block3Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block3.getContext(), atLeast6Days ? 2131230841 : 2131230840);
-                label3TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label3, atLeast6Days ? R.color.white : 2131099780);
+                block5Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block5.getContext(), atLeast7Days ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+                value4TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value4, atLeast7Days ? R.color.white : R.color.sign_day_text);
+                label4TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label4, atLeast7Days ? R.color.white : R.color.sign_day_text);
+                points1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.points1, atLeast4Days ? R.color.white : R.color.sign_day_text);
+                value1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value1, atLeast4Days ? R.color.white : R.color.sign_day_text);
+                block1Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block1.getContext(), atLeast4Days ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+                label2TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label2, atLeast5Days ? R.color.white : R.color.sign_day_text);
+                value2TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value2, atLeast5Days ? R.color.white : R.color.sign_day_text);
+                block2Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block2.getContext(), atLeast5Days ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+                block6Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block6.getContext(), atLeast2Days ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+                value6TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value6, atLeast2Days ? R.color.white : R.color.sign_day_text);
+                label6TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label6, atLeast2Days ? R.color.white : R.color.sign_day_text);
+                label1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label1, atLeast3Days ? R.color.white : R.color.sign_day_text);
+                block7Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block7.getContext(), atLeast3Days ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+                label7TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label7, atLeast3Days ? R.color.white : R.color.sign_day_text);
+                label5TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label5, atLeast1Day ? R.color.white : R.color.sign_day_text);
+                value5TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value5, atLeast1Day ? R.color.white : R.color.sign_day_text);
+                block4Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block4.getContext(), atLeast1Day ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+                value3TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.value3, atLeast6Days ? R.color.white : R.color.sign_day_text);
+                block3Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.block3.getContext(), atLeast6Days ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+                label3TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.label3, atLeast6Days ? R.color.white : R.color.sign_day_text);
 
                 // "+" + points + "\u79ef\u5206"
                 firstPointsText = ("+" + firstDeployPoints) + "\u79ef\u5206";

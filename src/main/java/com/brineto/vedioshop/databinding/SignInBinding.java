@@ -34,14 +34,14 @@ public class SignInBinding extends ListPageBinding  {
         // Slots 23 to 30 of the bindings array hold views that are only looked up by id and handed
         // to the superclass. No data expression is bound to them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297318, 23);
-        sViewsWithIds.put(2131297316, 24);
-        sViewsWithIds.put(2131297308, 25);
-        sViewsWithIds.put(2131297310, 26);
-        sViewsWithIds.put(2131297306, 27);
-        sViewsWithIds.put(2131297317, 28);
-        sViewsWithIds.put(2131297309, 29);
-        sViewsWithIds.put(2131297315, 30);
+        sViewsWithIds.put(R.id.sign_tasks_title, 23);
+        sViewsWithIds.put(R.id.sign_refresh, 24);
+        sViewsWithIds.put(R.id.sign_title_bar, 25);
+        sViewsWithIds.put(R.id.sign_title_text, 26);
+        sViewsWithIds.put(R.id.sign_header, 27);
+        sViewsWithIds.put(R.id.sign_tasks_header, 28);
+        sViewsWithIds.put(R.id.sign_days, 29);
+        sViewsWithIds.put(R.id.sign_task_list, 30);
     }
     // views
     @NonNull
@@ -413,27 +413,27 @@ public class SignInBinding extends ListPageBinding  {
             Integer deployTwoScore = deployTwo != null ? deployTwo.getDeployScore() : null;
 
             // reached days get the highlighted background and white text, the others the plain background and grey text
-            daySevenCardBackground = AppCompatResources.getDrawable(daySevenCard.getContext(), atLeastSeven ? 2131230841 : 2131230840);
-            dayTwoPointsTextColor = atLeastSeven ? ViewDataBinding.getColorFromResource(dayTwoPointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayTwoPointsText, 2131099780);
-            dayOnePointsTextColor = atLeastSeven ? ViewDataBinding.getColorFromResource(dayOnePointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayOnePointsText, 2131099780);
-            dayThreeTextColor = atLeastFour ? ViewDataBinding.getColorFromResource(dayThreeText, R.color.white) : ViewDataBinding.getColorFromResource(dayThreeText, 2131099780);
-            dayTwoTextColor = atLeastFour ? ViewDataBinding.getColorFromResource(dayTwoText, R.color.white) : ViewDataBinding.getColorFromResource(dayTwoText, 2131099780);
-            dayOneCardBackground = AppCompatResources.getDrawable(dayOneCard.getContext(), atLeastFour ? 2131230841 : 2131230840);
-            dayFourTextColor = atLeastFive ? ViewDataBinding.getColorFromResource(dayFourText, R.color.white) : ViewDataBinding.getColorFromResource(dayFourText, 2131099780);
-            dayFiveTextColor = atLeastFive ? ViewDataBinding.getColorFromResource(dayFiveText, R.color.white) : ViewDataBinding.getColorFromResource(dayFiveText, 2131099780);
-            dayThreeCardBackground = AppCompatResources.getDrawable(dayThreeCard.getContext(), atLeastFive ? 2131230841 : 2131230840);
-            dayFourCardBackground = AppCompatResources.getDrawable(dayFourCard.getContext(), atLeastTwo ? 2131230841 : 2131230840);
-            dayFivePointsTextColor = atLeastTwo ? ViewDataBinding.getColorFromResource(dayFivePointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayFivePointsText, 2131099780);
-            dayThreePointsTextColor = atLeastTwo ? ViewDataBinding.getColorFromResource(dayThreePointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayThreePointsText, 2131099780);
-            dayOneTextColor = atLeastThree ? ViewDataBinding.getColorFromResource(dayOneText, R.color.white) : ViewDataBinding.getColorFromResource(dayOneText, 2131099780);
-            dayOneCardTwoBackground = AppCompatResources.getDrawable(dayOneCardTwo.getContext(), atLeastThree ? 2131230841 : 2131230840);
-            daySevenPointsTextColor = atLeastThree ? ViewDataBinding.getColorFromResource(daySevenPointsText, R.color.white) : ViewDataBinding.getColorFromResource(daySevenPointsText, 2131099780);
-            daySixPointsTextColor = atLeastOne ? ViewDataBinding.getColorFromResource(daySixPointsText, R.color.white) : ViewDataBinding.getColorFromResource(daySixPointsText, 2131099780);
-            dayFourPointsTextColor = atLeastOne ? ViewDataBinding.getColorFromResource(dayFourPointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayFourPointsText, 2131099780);
-            daySixCardBackground = AppCompatResources.getDrawable(daySixCard.getContext(), atLeastOne ? 2131230841 : 2131230840);
-            daySevenTextColor = atLeastSix ? ViewDataBinding.getColorFromResource(daySevenText, R.color.white) : ViewDataBinding.getColorFromResource(daySevenText, 2131099780);
-            dayFiveCardBackground = AppCompatResources.getDrawable(dayFiveCard.getContext(), atLeastSix ? 2131230841 : 2131230840);
-            daySixTextColor = atLeastSix ? ViewDataBinding.getColorFromResource(daySixText, R.color.white) : ViewDataBinding.getColorFromResource(daySixText, 2131099780);
+            daySevenCardBackground = AppCompatResources.getDrawable(daySevenCard.getContext(), atLeastSeven ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+            dayTwoPointsTextColor = atLeastSeven ? ViewDataBinding.getColorFromResource(dayTwoPointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayTwoPointsText, R.color.sign_day_text);
+            dayOnePointsTextColor = atLeastSeven ? ViewDataBinding.getColorFromResource(dayOnePointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayOnePointsText, R.color.sign_day_text);
+            dayThreeTextColor = atLeastFour ? ViewDataBinding.getColorFromResource(dayThreeText, R.color.white) : ViewDataBinding.getColorFromResource(dayThreeText, R.color.sign_day_text);
+            dayTwoTextColor = atLeastFour ? ViewDataBinding.getColorFromResource(dayTwoText, R.color.white) : ViewDataBinding.getColorFromResource(dayTwoText, R.color.sign_day_text);
+            dayOneCardBackground = AppCompatResources.getDrawable(dayOneCard.getContext(), atLeastFour ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+            dayFourTextColor = atLeastFive ? ViewDataBinding.getColorFromResource(dayFourText, R.color.white) : ViewDataBinding.getColorFromResource(dayFourText, R.color.sign_day_text);
+            dayFiveTextColor = atLeastFive ? ViewDataBinding.getColorFromResource(dayFiveText, R.color.white) : ViewDataBinding.getColorFromResource(dayFiveText, R.color.sign_day_text);
+            dayThreeCardBackground = AppCompatResources.getDrawable(dayThreeCard.getContext(), atLeastFive ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+            dayFourCardBackground = AppCompatResources.getDrawable(dayFourCard.getContext(), atLeastTwo ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+            dayFivePointsTextColor = atLeastTwo ? ViewDataBinding.getColorFromResource(dayFivePointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayFivePointsText, R.color.sign_day_text);
+            dayThreePointsTextColor = atLeastTwo ? ViewDataBinding.getColorFromResource(dayThreePointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayThreePointsText, R.color.sign_day_text);
+            dayOneTextColor = atLeastThree ? ViewDataBinding.getColorFromResource(dayOneText, R.color.white) : ViewDataBinding.getColorFromResource(dayOneText, R.color.sign_day_text);
+            dayOneCardTwoBackground = AppCompatResources.getDrawable(dayOneCardTwo.getContext(), atLeastThree ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+            daySevenPointsTextColor = atLeastThree ? ViewDataBinding.getColorFromResource(daySevenPointsText, R.color.white) : ViewDataBinding.getColorFromResource(daySevenPointsText, R.color.sign_day_text);
+            daySixPointsTextColor = atLeastOne ? ViewDataBinding.getColorFromResource(daySixPointsText, R.color.white) : ViewDataBinding.getColorFromResource(daySixPointsText, R.color.sign_day_text);
+            dayFourPointsTextColor = atLeastOne ? ViewDataBinding.getColorFromResource(dayFourPointsText, R.color.white) : ViewDataBinding.getColorFromResource(dayFourPointsText, R.color.sign_day_text);
+            daySixCardBackground = AppCompatResources.getDrawable(daySixCard.getContext(), atLeastOne ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+            daySevenTextColor = atLeastSix ? ViewDataBinding.getColorFromResource(daySevenText, R.color.white) : ViewDataBinding.getColorFromResource(daySevenText, R.color.sign_day_text);
+            dayFiveCardBackground = AppCompatResources.getDrawable(dayFiveCard.getContext(), atLeastSix ? R.drawable.sign_day_bg_done : R.drawable.sign_day_bg);
+            daySixTextColor = atLeastSix ? ViewDataBinding.getColorFromResource(daySixText, R.color.white) : ViewDataBinding.getColorFromResource(daySixText, R.color.sign_day_text);
 
             // The Integer is concatenated as text, so a score of 10 gives "+10积分".
             deployOneScoreText = ("+" + deployOneScore) + ("积分");

@@ -29,10 +29,10 @@ public class UserLevelBinding extends UserListBinding implements com.brineto.ved
         // Slots 4–8 come from view ids and slots 0–3 are tagged views, so mapBindings needs 9
         // entries.
         sViewsWithIds.put(R.id.action_bar, 4);
-        sViewsWithIds.put(2131296331, 5);
-        sViewsWithIds.put(2131296683, 6);
-        sViewsWithIds.put(2131296685, 7);
-        sViewsWithIds.put(2131296684, 8);
+        sViewsWithIds.put(R.id.bar_title, 5);
+        sViewsWithIds.put(R.id.join_invite_bar, 6);
+        sViewsWithIds.put(R.id.join_invite_refresh, 7);
+        sViewsWithIds.put(R.id.join_invite_list, 8);
     }
     // views
     @NonNull

@@ -27,10 +27,10 @@ public class VideoInfoBinding extends VideoItemBindingBase  {
         // These views have ids but no binding expressions. Each gets a slot after the tagged views
         // 0–14, so the bindings array needs 19 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297631, 15);
-        sViewsWithIds.put(2131297180, 16);
-        sViewsWithIds.put(2131297770, 17);
-        sViewsWithIds.put(2131297773, 18);
+        sViewsWithIds.put(R.id.controller_actions, 15);
+        sViewsWithIds.put(R.id.controller_user_layout, 16);
+        sViewsWithIds.put(R.id.comment_icon, 17);
+        sViewsWithIds.put(R.id.share_icon, 18);
     }
     // views
     @NonNull
@@ -245,7 +245,7 @@ public class VideoInfoBinding extends VideoItemBindingBase  {
             typeVisibility = typeIsOne ? View.GONE : View.VISIBLE;
             // State 1 picks the first colour resource, and every other state, including null,
             // picks white.
-            stateColor = getColorFromResource(this.stateIcon, stateIsOne ? 2131099959 : R.color.white);
+            stateColor = getColorFromResource(this.stateIcon, stateIsOne ? R.color.video_liked : R.color.white);
         }
         // When video is null, infoText and titleText get null, the other texts get "null"-based
         // strings such as "@null", and both image URLs end in "null".

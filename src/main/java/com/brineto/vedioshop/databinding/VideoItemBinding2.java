@@ -23,7 +23,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id goes into slot 4 of the bindings array, which the constructor
         // passes on as the first ImageView.
-        sViewsWithIds.put(2131296642, 4);
+        sViewsWithIds.put(com.brineto.vedioshop.R.id.cover, 4);
     }
 
     // bit flags of the bindings that still have to be evaluated

@@ -659,7 +659,7 @@ public class VideoFeedFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131492990, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recommend, container, false);
         // Registration here pairs with the unregister in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(FeedViewModel2.class);

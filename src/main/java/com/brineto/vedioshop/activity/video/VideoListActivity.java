@@ -117,7 +117,7 @@ public class VideoListActivity extends BaseActivity {
             response.setCommentCount(commentEvent.getCommentCount());
             // Passes a payload so the adapter can do a partial rebind of the item instead of a
             // full one.
-            adapter.notifyItemChanged(p, 2131297769);
+            adapter.notifyItemChanged(p, R.id.comment_add);
         }
     }
 
