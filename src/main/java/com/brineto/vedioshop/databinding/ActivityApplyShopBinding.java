@@ -81,7 +81,7 @@ public class ActivityApplyShopBinding extends ApplyBinding implements com.brinet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brineto.vedioshop.BR.applyShop == variableId) {
             setForm((com.brineto.vedioshop.activity.apply.ApplyViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityApplyShopBinding extends ApplyBinding implements com.brinet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.applyShop);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class ActivityCollectProductBinding extends CollectBinding implements com
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (com.brineto.vedioshop.BR.collectProduct == variableId) {
             setViewModel((com.brineto.vedioshop.activity.collect.CollectViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityCollectProductBinding extends CollectBinding implements com
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.collectProduct);
         super.requestRebind();
     }
 

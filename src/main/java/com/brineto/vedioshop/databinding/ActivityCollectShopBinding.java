@@ -68,7 +68,7 @@ public class ActivityCollectShopBinding extends CollectBinding implements com.br
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (com.brineto.vedioshop.BR.collectShop == variableId) {
             setViewModel((com.brineto.vedioshop.activity.collect.CollectViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityCollectShopBinding extends CollectBinding implements com.br
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.collectShop);
         super.requestRebind();
     }
 

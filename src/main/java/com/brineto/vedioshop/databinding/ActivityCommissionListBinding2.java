@@ -68,7 +68,7 @@ public class ActivityCommissionListBinding2 extends ActivityCommissionListBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (com.brineto.vedioshop.BR.commissionList == variableId) {
             setViewModel((com.brineto.vedioshop.activity.user.CommissionViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityCommissionListBinding2 extends ActivityCommissionListBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.commissionList);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class ActivityControllerBindingImpl extends ActivityControllerBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 14 is the controller. Other ids return false.
-        if (14 == variableId) {
+        if (com.brineto.vedioshop.BR.fans == variableId) {
             setController((com.brineto.vedioshop.activity.controller.ControllerHandler) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityControllerBindingImpl extends ActivityControllerBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.fans);
         super.requestRebind();
     }
 

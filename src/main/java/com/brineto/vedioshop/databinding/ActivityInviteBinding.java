@@ -83,7 +83,7 @@ public class ActivityInviteBinding extends InviteFragmentBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (com.brineto.vedioshop.BR.invite == variableId) {
             setInviteModel((com.brineto.vedioshop.activity.invite.InviteViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityInviteBinding extends InviteFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.invite);
         super.requestRebind();
     }
 

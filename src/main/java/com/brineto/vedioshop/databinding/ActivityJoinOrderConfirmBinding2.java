@@ -100,7 +100,7 @@ public class ActivityJoinOrderConfirmBinding2 extends ActivityJoinOrderConfirmBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (com.brineto.vedioshop.BR.joinOrderConfirm == variableId) {
             setViewModel((com.brineto.vedioshop.activity.join.JoinOrderConfirmViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityJoinOrderConfirmBinding2 extends ActivityJoinOrderConfirmBi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.joinOrderConfirm);
         super.requestRebind();
     }
 

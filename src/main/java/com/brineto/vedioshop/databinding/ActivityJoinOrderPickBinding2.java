@@ -68,7 +68,7 @@ public class ActivityJoinOrderPickBinding2 extends ActivityJoinOrderPickBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (com.brineto.vedioshop.BR.pickOrder == variableId) {
             setViewModel((com.brineto.vedioshop.activity.join.JoinOrderListViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityJoinOrderPickBinding2 extends ActivityJoinOrderPickBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.pickOrder);
         super.requestRebind();
     }
 

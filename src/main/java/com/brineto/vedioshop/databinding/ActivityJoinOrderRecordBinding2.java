@@ -85,7 +85,7 @@ public class ActivityJoinOrderRecordBinding2 extends ActivityJoinOrderRecordBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (com.brineto.vedioshop.BR.joinOrderRecord == variableId) {
             setViewModel((com.brineto.vedioshop.activity.join.JoinViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ActivityJoinOrderRecordBinding2 extends ActivityJoinOrderRecordBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.joinOrderRecord);
         super.requestRebind();
     }
 

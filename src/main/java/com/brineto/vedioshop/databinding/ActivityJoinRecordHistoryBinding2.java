@@ -68,7 +68,7 @@ public class ActivityJoinRecordHistoryBinding2 extends ActivityJoinRecordHistory
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (com.brineto.vedioshop.BR.joinRecordHistory == variableId) {
             setViewModel((com.brineto.vedioshop.activity.join.JoinListViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityJoinRecordHistoryBinding2 extends ActivityJoinRecordHistory
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.joinRecordHistory);
         super.requestRebind();
     }
 

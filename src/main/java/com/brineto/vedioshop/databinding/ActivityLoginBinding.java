@@ -103,7 +103,7 @@ public class ActivityLoginBinding extends LoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (com.brineto.vedioshop.BR.login == variableId) {
             setViewModel((com.brineto.vedioshop.activity.login.LoginViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityLoginBinding extends LoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.login);
         super.requestRebind();
     }
 

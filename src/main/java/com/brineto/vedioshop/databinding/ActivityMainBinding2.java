@@ -86,7 +86,7 @@ public class ActivityMainBinding2 extends ActivityMainBinding implements com.bri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (com.brineto.vedioshop.BR.main == variableId) {
             setViewModel((com.brineto.vedioshop.activity.main.MainViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityMainBinding2 extends ActivityMainBinding implements com.bri
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.main);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ActivityOrderBinding extends OrderBinding implements com.brineto.ve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (com.brineto.vedioshop.BR.order == variableId) {
             setViewModel((com.brineto.vedioshop.activity.order.OrderListViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityOrderBinding extends OrderBinding implements com.brineto.ve
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.order);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class ActivityOrderConfirmBinding extends OrderConfirmBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (com.brineto.vedioshop.BR.orderConfirm == variableId) {
             setViewModel((com.brineto.vedioshop.activity.order.CreateOrderViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ActivityOrderConfirmBinding extends OrderConfirmBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.orderConfirm);
         super.requestRebind();
     }
 

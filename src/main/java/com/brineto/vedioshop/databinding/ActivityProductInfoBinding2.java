@@ -97,7 +97,7 @@ public class ActivityProductInfoBinding2 extends ActivityProductInfoBinding impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (com.brineto.vedioshop.BR.productInfo == variableId) {
             setViewModel((com.brineto.vedioshop.activity.product.ProductInfoViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityProductInfoBinding2 extends ActivityProductInfoBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.productInfo);
         super.requestRebind();
     }
 

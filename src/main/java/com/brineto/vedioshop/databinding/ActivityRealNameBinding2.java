@@ -104,7 +104,7 @@ public class ActivityRealNameBinding2 extends ActivityRealNameBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (49 == variableId) {
+        if (com.brineto.vedioshop.BR.realName == variableId) {
             setViewModel((com.brineto.vedioshop.activity.user.RealNameViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ActivityRealNameBinding2 extends ActivityRealNameBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.realName);
         super.requestRebind();
     }
 

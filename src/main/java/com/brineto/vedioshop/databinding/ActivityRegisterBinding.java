@@ -140,7 +140,7 @@ public class ActivityRegisterBinding extends RegisterBinding implements com.brin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (com.brineto.vedioshop.BR.register == variableId) {
             setViewModel((com.brineto.vedioshop.activity.register.RegisterViewModel) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class ActivityRegisterBinding extends RegisterBinding implements com.brin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.register);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class ActivityScoreBinding extends ScoreBinding implements com.brineto.ve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (com.brineto.vedioshop.BR.score == variableId) {
             setViewModel((com.brineto.vedioshop.activity.score.ScoreViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ActivityScoreBinding extends ScoreBinding implements com.brineto.ve
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.score);
         super.requestRebind();
     }
 

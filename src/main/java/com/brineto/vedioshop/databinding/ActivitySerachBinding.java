@@ -62,7 +62,7 @@ public class ActivitySerachBinding extends VideoSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (60 == variableId) {
+        if (com.brineto.vedioshop.BR.user == variableId) {
             setViewModel((com.brineto.vedioshop.joinproduct.UserViewModel) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ActivitySerachBinding extends VideoSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.user);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class ActivityStartupBinding extends StartupActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (com.brineto.vedioshop.BR.startup == variableId) {
             setStartupHandler((com.brineto.vedioshop.activity.startup.StartupViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ActivityStartupBinding extends StartupActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.startup);
         super.requestRebind();
     }
 

@@ -62,7 +62,7 @@ public class ActivityUserAboutBinding2 extends ActivityUserAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (61 == variableId) {
+        if (com.brineto.vedioshop.BR.userInfo == variableId) {
             setViewModel((com.brineto.vedioshop.activity.user.ProfileViewModel) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ActivityUserAboutBinding2 extends ActivityUserAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.userInfo);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class ActivityUserDetailBinding extends UserFragmentBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (61 == variableId) {
+        if (com.brineto.vedioshop.BR.userInfo == variableId) {
             setUserModel((com.brineto.vedioshop.activity.user.ProfileViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityUserDetailBinding extends UserFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.userInfo);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ActivityUserInfoBinding extends UserBinding implements com.brineto.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (60 == variableId) {
+        if (com.brineto.vedioshop.BR.user == variableId) {
             setUser((com.brineto.vedioshop.activity.user.FollowViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityUserInfoBinding extends UserBinding implements com.brineto.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.user);
         super.requestRebind();
     }
 

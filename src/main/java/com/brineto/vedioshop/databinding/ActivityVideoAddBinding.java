@@ -123,7 +123,7 @@ public class ActivityVideoAddBinding extends VideoEditBinding implements com.bri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (com.brineto.vedioshop.BR.videoAdd == variableId) {
             setVideo((com.brineto.vedioshop.activity.video.VideoPublishViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class ActivityVideoAddBinding extends VideoEditBinding implements com.bri
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.videoAdd);
         super.requestRebind();
     }
 

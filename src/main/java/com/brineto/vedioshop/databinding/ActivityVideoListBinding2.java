@@ -66,7 +66,7 @@ public class ActivityVideoListBinding2 extends ActivityVideoListBinding implemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (64 == variableId) {
+        if (com.brineto.vedioshop.BR.videoList == variableId) {
             setViewModel((com.brineto.vedioshop.activity.video.VideoFollowViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ActivityVideoListBinding2 extends ActivityVideoListBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.videoList);
         super.requestRebind();
     }
 

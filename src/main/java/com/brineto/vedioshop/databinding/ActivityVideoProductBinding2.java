@@ -72,7 +72,7 @@ public class ActivityVideoProductBinding2 extends ActivityVideoProductBinding im
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (com.brineto.vedioshop.BR.videoProduct == variableId) {
             setViewModel((com.brineto.vedioshop.activity.video.ProductChooseViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ActivityVideoProductBinding2 extends ActivityVideoProductBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.videoProduct);
         super.requestRebind();
     }
 

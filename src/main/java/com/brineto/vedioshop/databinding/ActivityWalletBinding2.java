@@ -78,7 +78,7 @@ public class ActivityWalletBinding2 extends ActivityWalletBinding implements com
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (com.brineto.vedioshop.BR.wallet == variableId) {
             setViewModel((com.brineto.vedioshop.activity.user.WalletViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityWalletBinding2 extends ActivityWalletBinding implements com
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.wallet);
         super.requestRebind();
     }
 

@@ -90,7 +90,7 @@ public class ActivityWalletCommissionBinding2 extends ActivityWalletCommissionBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (com.brineto.vedioshop.BR.walletCommission == variableId) {
             setViewModel((com.brineto.vedioshop.activity.user.CommissionViewModel2) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ActivityWalletCommissionBinding2 extends ActivityWalletCommissionBi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.walletCommission);
         super.requestRebind();
     }
 

@@ -114,7 +114,7 @@ public class ActivityWithdrawAliPayBinding extends UserInfoBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (com.brineto.vedioshop.BR.withdraw == variableId) {
             setViewModel((com.brineto.vedioshop.activity.user.WithdrawViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityWithdrawAliPayBinding extends UserInfoBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.withdraw);
         super.requestRebind();
     }
 

@@ -125,7 +125,7 @@ public class ActivityWithdrawBinding2 extends ActivityWithdrawBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (com.brineto.vedioshop.BR.withdraw == variableId) {
             setViewModel((com.brineto.vedioshop.activity.user.WithdrawViewModel2) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class ActivityWithdrawBinding2 extends ActivityWithdrawBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.withdraw);
         super.requestRebind();
     }
 

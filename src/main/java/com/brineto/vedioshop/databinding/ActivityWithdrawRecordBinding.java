@@ -68,7 +68,7 @@ public class ActivityWithdrawRecordBinding extends UserActivityBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (com.brineto.vedioshop.BR.withdrawRecord == variableId) {
             setUserHandler((com.brineto.vedioshop.activity.user.WithdrawRecordViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityWithdrawRecordBinding extends UserActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.withdrawRecord);
         super.requestRebind();
     }
 

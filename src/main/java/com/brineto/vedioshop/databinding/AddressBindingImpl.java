@@ -81,7 +81,7 @@ public class AddressBindingImpl extends AddressBinding implements com.brineto.ve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.brineto.vedioshop.BR.address == variableId) {
             setAddress((com.brineto.vedioshop.activity.address.AddressViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class AddressBindingImpl extends AddressBinding implements com.brineto.ve
         synchronized(this) {
             mDirtyFlags |= 0b1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.address);
         super.requestRebind();
     }
 

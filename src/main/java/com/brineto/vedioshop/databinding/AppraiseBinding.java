@@ -177,7 +177,7 @@ public class AppraiseBinding extends com.brineto.vedioshop.databinding.AbstractA
         boolean variableSet = true;
         // Variable id 4 is the view model. Any other id returns false, so callers can tell the
         // variable was not taken.
-        if (4 == variableId) {
+        if (com.brineto.vedioshop.BR.appraise == variableId) {
             setViewModel((com.brineto.vedioshop.activity.appraise.AppraiseViewModel) variable);
         }
         else {
@@ -194,7 +194,7 @@ public class AppraiseBinding extends com.brineto.vedioshop.databinding.AbstractA
             // and re-registers both observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.appraise);
         super.requestRebind();
     }
 

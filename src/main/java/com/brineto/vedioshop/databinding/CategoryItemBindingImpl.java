@@ -70,10 +70,10 @@ public class CategoryItemBindingImpl extends CategoryItemBindingBase implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (com.brineto.vedioshop.BR.itemClick == variableId) {
             setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
-        else if (8 == variableId) {
+        else if (com.brineto.vedioshop.BR.categoryChild == variableId) {
             setCategory((com.brineto.vedioshop.activity.category.CategoryItemViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class CategoryItemBindingImpl extends CategoryItemBindingBase implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.itemClick);
         super.requestRebind();
     }
     @Override
@@ -97,7 +97,7 @@ public class CategoryItemBindingImpl extends CategoryItemBindingBase implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.categoryChild);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ControllerFragmentBinding extends ControllerBinding implements com.
         boolean variableSet = true;
         // Id 15 must match the notifyPropertyChanged call in setController. Any other id returns
         // false.
-        if (15 == variableId) {
+        if (com.brineto.vedioshop.BR.follow == variableId) {
             setController((com.brineto.vedioshop.activity.controller.ControllerModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ControllerFragmentBinding extends ControllerBinding implements com.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.follow);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class FragmentShopBinding extends HomeBinding implements com.brineto.vedi
         boolean variableSet = true;
         // 54 is the id under which viewModel changes are reported. Any other id returns false, so
         // the caller knows this binding does not hold that variable.
-        if (54 == variableId) {
+        if (BR.shop == variableId) {
             setViewModel((com.brineto.vedioshop.joinproduct.HomeViewModel) variable);
         } else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class FragmentShopBinding extends HomeBinding implements com.brineto.vedi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.shop);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class ItemCommentBinding extends com.brineto.vedioshop.databinding.Commen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 11 is the id for comment; any other id returns false.
-        if (11 == variableId) {
+        if (com.brineto.vedioshop.BR.comment == variableId) {
             setComment((com.brineto.vedioshop.model.CommentModel) variable);
         } else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemCommentBinding extends com.brineto.vedioshop.databinding.Commen
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.comment);
         super.requestRebind();
     }
 

@@ -89,9 +89,9 @@ public class ItemOrderDeliverBinding extends com.brineto.vedioshop.databinding.O
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 37 is the id for order and 36 is the id for listener; any other id returns false.
-        if (37 == variableId) {
+        if (com.brineto.vedioshop.BR.order == variableId) {
             setOrder((com.brineto.vedioshop.model.OrderModel) variable);
-        } else if (36 == variableId) {
+        } else if (com.brineto.vedioshop.BR.onItemClick == variableId) {
             setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ItemOrderDeliverBinding extends com.brineto.vedioshop.databinding.O
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.order);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ItemOrderDeliverBinding extends com.brineto.vedioshop.databinding.O
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.onItemClick);
         super.requestRebind();
     }
 

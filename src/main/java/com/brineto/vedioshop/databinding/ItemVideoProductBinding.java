@@ -70,9 +70,9 @@ public class ItemVideoProductBinding extends com.brineto.vedioshop.databinding.P
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 36 is the id for listener and 47 is the id for product; any other id returns false.
-        if (36 == variableId) {
+        if (com.brineto.vedioshop.BR.onItemClick == variableId) {
             setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
-        } else if (47 == variableId) {
+        } else if (com.brineto.vedioshop.BR.productList == variableId) {
             setProduct((com.brineto.vedioshop.model.ProductListModel) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ItemVideoProductBinding extends com.brineto.vedioshop.databinding.P
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.onItemClick);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ItemVideoProductBinding extends com.brineto.vedioshop.databinding.P
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.productList);
         super.requestRebind();
     }
 

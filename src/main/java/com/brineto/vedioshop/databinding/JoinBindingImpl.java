@@ -105,7 +105,7 @@ public class JoinBindingImpl extends JoinBinding implements com.brineto.vediosho
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (com.brineto.vedioshop.BR.joinGroupInfo == variableId) {
             setJoin((com.brineto.vedioshop.activity.join.JoinProductViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class JoinBindingImpl extends JoinBinding implements com.brineto.vediosho
         synchronized(this) {
             mDirtyFlags |= 0b10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.joinGroupInfo);
         super.requestRebind();
     }
 

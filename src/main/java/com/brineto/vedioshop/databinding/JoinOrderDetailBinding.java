@@ -147,7 +147,7 @@ public class JoinOrderDetailBinding extends com.brineto.vedioshop.databinding.Ab
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 28 selects the view model. Other ids return false.
-        if (28 == variableId) {
+        if (com.brineto.vedioshop.BR.joinOrderDetail == variableId) {
             setViewModel((com.brineto.vedioshop.activity.join.JoinOrderDetailViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class JoinOrderDetailBinding extends com.brineto.vedioshop.databinding.Ab
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.joinOrderDetail);
         super.requestRebind();
     }
 

@@ -88,10 +88,10 @@ public class JoinOrderItemBindingImpl extends JoinOrderDetailItemBinding impleme
         boolean variableSet = true;
         // Id 26 sets the order and id 21 the listener. A value of the wrong type throws
         // ClassCastException, and other ids return false.
-        if (26 == variableId) {
+        if (com.brineto.vedioshop.BR.joinOrder == variableId) {
             setJoinOrder((com.brineto.vedioshop.model.JoinOrderModel) variable);
         }
-        else if (21 == variableId) {
+        else if (com.brineto.vedioshop.BR.itemClick == variableId) {
             setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class JoinOrderItemBindingImpl extends JoinOrderDetailItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.joinOrder);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class JoinOrderItemBindingImpl extends JoinOrderDetailItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.itemClick);
         super.requestRebind();
     }
 

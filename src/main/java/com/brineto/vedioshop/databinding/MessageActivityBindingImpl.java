@@ -106,7 +106,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 33 is the message handler. Other ids return false.
-        if (33 == variableId) {
+        if (com.brineto.vedioshop.BR.message == variableId) {
             setMessageHandler((com.brineto.vedioshop.activity.message.MessageViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class MessageActivityBindingImpl extends MessageActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.message);
         super.requestRebind();
     }
 

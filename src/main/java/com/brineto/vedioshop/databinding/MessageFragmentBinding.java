@@ -89,7 +89,7 @@ public class MessageFragmentBinding extends MessageBinding implements com.brinet
         boolean variableSet = true;
         // Id 35 must match the notifyPropertyChanged call in setMessage. Any other id returns
         // false.
-        if (35 == variableId) {
+        if (com.brineto.vedioshop.BR.messageType == variableId) {
             setMessage((com.brineto.vedioshop.activity.message.MessageTypeViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class MessageFragmentBinding extends MessageBinding implements com.brinet
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.messageType);
         super.requestRebind();
     }
 

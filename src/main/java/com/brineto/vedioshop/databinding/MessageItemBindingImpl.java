@@ -80,7 +80,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         boolean variableSet = true;
         // Id 34 is the message variable. Any other id is ignored and reported as false, and a
         // wrong type throws ClassCastException.
-        if (34 == variableId) {
+        if (com.brineto.vedioshop.BR.messageModel == variableId) {
             setMessage((com.brineto.vedioshop.model.MessageModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.messageModel);
         super.requestRebind();
     }
 

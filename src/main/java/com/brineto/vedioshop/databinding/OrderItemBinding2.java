@@ -89,10 +89,10 @@ public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.b
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 36 is actionListener and 37 is orderModel. Any other id returns false.
-        if (36 == variableId) {
+        if (com.brineto.vedioshop.BR.onItemClick == variableId) {
             setActionListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
-        else if (37 == variableId) {
+        else if (com.brineto.vedioshop.BR.order == variableId) {
             setOrderModel((com.brineto.vedioshop.model.OrderModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.b
             // happens, not at bind time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.onItemClick);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class OrderItemBinding2 extends AbstractOrderItemBinding implements com.b
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.order);
         super.requestRebind();
     }
 

@@ -132,7 +132,7 @@ public class ProductFollowBinding extends com.brineto.vedioshop.databinding.Abst
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 47 selects the view model. Other ids return false.
-        if (47 == variableId) {
+        if (com.brineto.vedioshop.BR.productList == variableId) {
             setViewModel((com.brineto.vedioshop.activity.product.ProductListViewModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class ProductFollowBinding extends com.brineto.vedioshop.databinding.Abst
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.productList);
         super.requestRebind();
     }
 

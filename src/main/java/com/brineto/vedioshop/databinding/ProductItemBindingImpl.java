@@ -75,10 +75,10 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
         boolean variableSet = true;
         // Id 21 sets the listener and id 45 the product. A wrong type throws ClassCastException,
         // and other ids return false.
-        if (21 == variableId) {
+        if (com.brineto.vedioshop.BR.itemClick == variableId) {
             setListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
-        else if (45 == variableId) {
+        else if (com.brineto.vedioshop.BR.product == variableId) {
             setProduct((com.brineto.vedioshop.model.ProductListModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.itemClick);
         super.requestRebind();
     }
     @Override
@@ -102,7 +102,7 @@ public class ProductItemBindingImpl extends ProductGridItemBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.product);
         super.requestRebind();
     }
 

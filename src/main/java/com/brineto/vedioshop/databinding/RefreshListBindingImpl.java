@@ -68,7 +68,7 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (com.brineto.vedioshop.BR.currentLocation == variableId) {
             setViewModel((com.brineto.vedioshop.base.BaseViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.currentLocation);
         super.requestRebind();
     }
 

@@ -189,7 +189,7 @@ public class SignBindingImpl extends ListPageBinding  {
         boolean variableSet = true;
         // Only variable id 57 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (57 == variableId) {
+        if (com.brineto.vedioshop.BR.taskModel == variableId) {
             setViewModel((com.brineto.vedioshop.joinproduct.SignViewModel) variable);
         }
         else {
@@ -206,7 +206,7 @@ public class SignBindingImpl extends ListPageBinding  {
             // listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.taskModel);
         super.requestRebind();
     }
 

@@ -197,7 +197,7 @@ public class SignInBinding extends ListPageBinding  {
         boolean variableSet = true;
         // Variable id 57 is viewModel. Any other id leaves the binding untouched and returns
         // false.
-        if (57 == variableId) {
+        if (com.brineto.vedioshop.BR.taskModel == variableId) {
             setViewModel((com.brineto.vedioshop.joinproduct.SignViewModel) variable);
         }
         else {
@@ -213,7 +213,7 @@ public class SignInBinding extends ListPageBinding  {
             // and rebuilding the click listener under 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.taskModel);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class UserLevelBinding extends UserListBinding implements com.brineto.ved
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only id 25 (user) belongs to this layout; other ids return false.
-            if (25 == variableId) {
+            if (com.brineto.vedioshop.BR.joinInvite == variableId) {
                 setUser((InviteViewModel) variable);
             }
             else {
@@ -110,7 +110,7 @@ public class UserLevelBinding extends UserListBinding implements com.brineto.ved
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.joinInvite);
         super.requestRebind();
     }
 

@@ -119,7 +119,7 @@ public class VideoInfoBinding extends VideoItemBindingBase  {
         if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.info == variableId) {
             setVideo((VideoResponse) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class VideoInfoBinding extends VideoItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

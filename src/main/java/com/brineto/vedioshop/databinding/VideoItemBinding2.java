@@ -91,11 +91,11 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
         boolean variableSet = true;
         // These ids must match the ids passed to notifyPropertyChanged in the setters. Any other
         // id returns false, meaning this layout has no such variable.
-        if (44 == variableId) {
+        if (com.brineto.vedioshop.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (62 == variableId) {
+        } else if (com.brineto.vedioshop.BR.video == variableId) {
             setVideo((com.brineto.vedioshop.model.VideoResponse) variable);
-        } else if (36 == variableId) {
+        } else if (com.brineto.vedioshop.BR.onItemClick == variableId) {
             setVideoItemListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         } else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
             // executeBindings. The same holds for the listener bit 0x4.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.position);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.video);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class VideoItemBinding2 extends VideoItemBinding implements com.brineto.v
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.onItemClick);
         super.requestRebind();
     }
 

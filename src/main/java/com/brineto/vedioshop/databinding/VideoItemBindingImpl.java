@@ -82,13 +82,13 @@ public class VideoItemBindingImpl extends VideoItemBinding implements com.brinet
         boolean variableSet = true;
         // Ids: 44 is position, 62 is video and 36 is the item listener. Other ids return false and
         // leave state untouched.
-        if (44 == variableId) {
+        if (com.brineto.vedioshop.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (62 == variableId) {
+        else if (com.brineto.vedioshop.BR.video == variableId) {
             setVideo((com.brineto.vedioshop.model.VideoResponse) variable);
         }
-        else if (36 == variableId) {
+        else if (com.brineto.vedioshop.BR.onItemClick == variableId) {
             setVideoItemListener((com.brineto.vedioshop.util.OnItemClickListener) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class VideoItemBindingImpl extends VideoItemBinding implements com.brinet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.position);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class VideoItemBindingImpl extends VideoItemBinding implements com.brinet
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.video);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class VideoItemBindingImpl extends VideoItemBinding implements com.brinet
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.onItemClick);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class WithdrawRecordBindingImpl extends WithdrawItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this layout has no such variable.
-        if (69 == variableId) {
+        if (com.brineto.vedioshop.BR.withdrawRecord == variableId) {
             setModel((com.brineto.vedioshop.model.WithdrawRecordModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class WithdrawRecordBindingImpl extends WithdrawItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0b1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(com.brineto.vedioshop.BR.withdrawRecord);
         super.requestRebind();
     }
 
