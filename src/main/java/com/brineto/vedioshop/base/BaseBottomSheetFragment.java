@@ -31,9 +31,7 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style= STYLE_NORMAL;
-        int theme= com.brineto.vedioshop.R.style.BottomSheetDialogTheme;
-        setStyle(style,theme);
+        setStyle(STYLE_NORMAL, com.brineto.vedioshop.R.style.BottomSheetDialogTheme);
         setCancelable(true);
 
 

@@ -131,7 +131,7 @@ public class InviteActivity extends BaseActivity {
                 if (uiEvent != null) {
                     // Type 20 with message "share" comes from InviteViewModel.onShareClick.
                     if (uiEvent.getType() == 20) {
-                        handleShareAction((String) uiEvent.getMessage());
+                        handleShareAction(uiEvent.getMessage());
                     }
                 }
             }

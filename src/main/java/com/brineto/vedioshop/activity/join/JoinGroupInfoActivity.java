@@ -149,7 +149,7 @@ public class JoinGroupInfoActivity extends BaseActivity {
             @Override
             public void onChanged(UiEvent uiEvent) {
                 if (uiEvent != null && uiEvent.getType() == 20) {
-                    handleAction((String) uiEvent.getMessage());
+                    handleAction(uiEvent.getMessage());
                 }
             }
         });

@@ -94,10 +94,10 @@ public class JoinOrderConfirmActivity extends BaseActivity {
                     // shows the reward ad only while adLoaded is true.
                     switch (uiEvent.getType()) {
                         case 6:
-                            handleAction((String) uiEvent.getMessage());
+                            handleAction(uiEvent.getMessage());
                             break;
                         case 20:
-                            if (((String) uiEvent.getMessage()).equals("show_ad")) {
+                            if (uiEvent.getMessage().equals("show_ad")) {
                                 if (adLoaded) {
                                     rewardVideoAd.show();
                                 } else {

@@ -115,7 +115,7 @@ public class BuyDialog extends BottomSheetDialogFragment {
                 // Type 6 comes only from BuySpecViewModel.onConfirmClick, type 3 ("库存不足") from
                 // increaseQuantity.
                 if (msg != null && msg.getType() == 6) {
-                    handleAction((String) msg.getMessage());
+                    handleAction(msg.getMessage());
                 } else if (msg != null && msg.getType() == 3) {
                     Toast.makeText(getContext(), msg.getMessage(), Toast.LENGTH_SHORT).show();
                 }

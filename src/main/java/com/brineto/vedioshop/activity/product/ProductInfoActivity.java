@@ -137,7 +137,7 @@ public class ProductInfoActivity extends BaseActivity {
                 // Only type 20 events are handled here. BuyDialog listens for type 6 on its own
                 // view model.
                 if (event!=null&&event.getType()== 20) {
-                    handleAction((String) event.getMessage());
+                    handleAction(event.getMessage());
                 }
             }
         });

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -209,7 +208,7 @@ public class VideoListActivity extends BaseActivity {
      * 加载视频
      */
     private void loadVideos() {
-        viewModel.loadUserVideos(targetId, page).observe(this, (Observer<Resource<ApiResponse<PageData<VideoResponse>>>>) resource -> {
+        viewModel.loadUserVideos(targetId, page).observe(this, resource -> {
             if (resource.isSuccess()) {
                 // A success with no page data only stops the refresh spinner. The list and hasMore
                 // stay as they were.
@@ -391,7 +390,7 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onLikeClick(View view) {
                 if (playingPosition < 0 || playingPosition >= adapter.getItems().size()) return;
-                viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, (Observer<Resource<ApiResponse>>) resource -> {
+                viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, resource -> {
                     if (resource.isSuccess()) {
                         View itemView = layoutManager.findViewByPosition(playingPosition);
                         ControllerView v = itemView.findViewById(R.id.controlStrip);
@@ -420,7 +419,7 @@ public class VideoListActivity extends BaseActivity {
         // Skips the item already bound. Without this, repeated page callbacks for the same
         // position would rebind it and restart the video from the beginning.
         if (position == playingPosition) return;
-        View itemView = (View) layoutManager.findViewByPosition(position);
+        View itemView = layoutManager.findViewByPosition(position);
         // findViewByPosition returns null while the position has no laid-out view, for example
         // just after scrollToPosition. playingPosition stays unchanged, so a later callback can
         // retry.
@@ -448,7 +447,7 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onLike() {
                 if (playingPosition < 0 || playingPosition >= adapter.getItems().size()) return;
-                viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, (Observer<Resource<ApiResponse>>) resource -> {
+                viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, resource -> {
                     if (resource.isSuccess()) {
                         View itemView = layoutManager.findViewByPosition(playingPosition);
                         ControllerView v = itemView.findViewById(R.id.controlStrip);

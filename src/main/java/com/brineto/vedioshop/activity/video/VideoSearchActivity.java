@@ -92,7 +92,7 @@ public class VideoSearchActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = (VideoSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_serach);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_serach);
         viewModel = ViewModelProviders.of(this).get(UserViewModel.class);
         binding.setViewModel(viewModel);
         viewModel.setLifecycleOwner(this);
