@@ -34,7 +34,7 @@ public class AddressRepository {
     /**
     * 设置默认地址
     */
-    public MutableLiveData<Resource<ApiResponse>> getAddressPage(Integer userId, Integer addressId){
+    public MutableLiveData<Resource<ApiResponse>> setDefaultAddress(Integer userId, Integer addressId){
         MutableLiveData<Resource<ApiResponse>> liveData=new MutableLiveData<>();
         api.setDefaultAddress(addressId,userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override

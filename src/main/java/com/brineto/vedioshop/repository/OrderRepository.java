@@ -147,12 +147,12 @@ public class OrderRepository {
         return liveData;
     }
 
-    public MutableLiveData<Resource<ApiResponse>> rateOrder(Integer orderId, Integer score) {
+    public MutableLiveData<Resource<ApiResponse>> payOrder(Integer orderId, Integer payMethod) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        // orderId and score are passed unchanged in this order. Both are Integer, so a swap would
+        // orderId and payMethod are passed unchanged in this order. Both are Integer, so a swap would
         // compile silently.
-        api.payOrder(orderId, score).enqueue(new ApiCallback<ApiResponse>() {
+        api.payOrder(orderId, payMethod).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String errorMsg) {
                 liveData.setValue(Resource.error(errorMsg));

@@ -35,9 +35,9 @@ public class ProductRepository {
     /**
     * 取消收藏
     */
-    public MutableLiveData<Resource<ApiResponse>> getProductDetail(Integer userId, Integer sessionId, Integer id) {
+    public MutableLiveData<Resource<ApiResponse>> cancelCollect(Integer userId, Integer targetId, Integer type) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
-        api.cancelUserCollect(userId, sessionId, id).enqueue(new ApiCallback<ApiResponse>() {
+        api.cancelUserCollect(userId, targetId, type).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));
@@ -54,9 +54,9 @@ public class ProductRepository {
     /**
     * 添加收藏
     */
-    public MutableLiveData<Resource<ApiResponse>> getProductSales(Integer userId, Integer sessionId, Integer id) {
+    public MutableLiveData<Resource<ApiResponse>> addCollect(Integer userId, Integer targetId, Integer type) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
-        api.addUserCollect(userId, sessionId, id).enqueue(new ApiCallback<ApiResponse>() {
+        api.addUserCollect(userId, targetId, type).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String error) {
                 liveData.setValue(Resource.error(error));

@@ -31,7 +31,7 @@ public class UpdateRepository {
     /**
     * 获取token
     */
-    public MutableLiveData<Resource<ApiResponse<String>>> checkUpdate(){
+    public MutableLiveData<Resource<ApiResponse<String>>> getUploadToken(){
         MutableLiveData<Resource<ApiResponse<String>>> data=new MutableLiveData<>();
         api.getQiniuToken().enqueue(new ApiCallback<ApiResponse<String>>() {
             @Override

@@ -63,7 +63,7 @@ public class UserRepository {
         // Posted before enqueue so observers see loading first. setValue must run on the main
         // thread, so this method has to be called from it.
         liveData.setValue(Resource.loading());
-        // The encrypted password is upper-cased. login and changePassword apply the same step, and
+        // The encrypted password is upper-cased. login and register apply the same step, and
         // all three must match so the server gets one password in one form.
         String password = Encryptor.encrypt(pwd).toUpperCase();
         api.forgetPassword(phone, sms,
@@ -338,7 +338,7 @@ public class UserRepository {
     public MutableLiveData<Resource<ApiResponse<UserModel>>> login(String username, String pwd) {
         MutableLiveData<Resource<ApiResponse<UserModel>>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        // Must match the encrypt-and-upper-case step in resetPassword and changePassword, or the
+        // Must match the encrypt-and-upper-case step in resetPassword and register, or the
         // same password reaches the server in different forms.
         String password = Encryptor.encrypt(pwd).toUpperCase();
         api.login(username, password).enqueue(new ApiCallback<ApiResponse<UserModel>>() {
@@ -360,7 +360,7 @@ public class UserRepository {
      * Sends to the register endpoint and includes the recommend code. The password goes through
      * the same step as login.
      */
-    public MutableLiveData<Resource<ApiResponse>> changePassword(String phone, String sms, String pwd, String recommend) {
+    public MutableLiveData<Resource<ApiResponse>> register(String phone, String sms, String pwd, String recommend) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
         String password = Encryptor.encrypt(pwd).toUpperCase();
@@ -380,7 +380,7 @@ public class UserRepository {
         return liveData;
     }
 
-    public MutableLiveData<Resource<ApiResponse>> bindAccount(String payType, String account) {
+    public MutableLiveData<Resource<ApiResponse>> applyCash(String payType, String account) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
         // Sends only the pay type and account to applyCash. No user id is passed.
@@ -399,11 +399,11 @@ public class UserRepository {
         return liveData;
     }
 
-    public MutableLiveData<Resource<ApiResponse>> updatePayAccount(String payType, String account, String userId) {
+    public MutableLiveData<Resource<ApiResponse>> submitRealName(String userId, String realName, String idCard) {
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading());
-        // Sends pay type, account and userId to postRealName.
-        api.postRealName(payType, account, userId).enqueue(new ApiCallback<ApiResponse>() {
+        // Sends the user, the real name and the ID card number to postRealName.
+        api.postRealName(userId, realName, idCard).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -436,12 +436,12 @@ public class UserRepository {
     }
 
     /**
-     * 绑定银行卡
+     * 更新用户信息（昵称或头像）
      */
-    public MutableLiveData<Resource<ApiResponse>> bindBankCard(Integer userId, String account,String name) {
-        // Unlike bindAccount, no loading value is posted, so observers first see the result.
+    public MutableLiveData<Resource<ApiResponse>> updateUser(Integer userId, String nickname, String avatar) {
+        // Unlike applyCash, no loading value is posted, so observers first see the result.
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
-        api.updateUser(userId, account,name).enqueue(new ApiCallback<ApiResponse>() {
+        api.updateUser(userId, nickname, avatar).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -496,9 +496,9 @@ public class UserRepository {
     }
 
     /**
-     * 验证支付密码
+     * 提现
      */
-    public MutableLiveData<Resource<Boolean>> validateCode(String userId, Integer cash, String code,
+    public MutableLiveData<Resource<Boolean>> withdraw(String userId, Integer cash, String code,
                                                            String account, String accountName, Integer rmbGift) {
         // Posts loading first. The final value is a Boolean, not the raw response.
         MutableLiveData<Resource<Boolean>> liveData = new MutableLiveData<>();

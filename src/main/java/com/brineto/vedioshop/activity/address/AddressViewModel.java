@@ -59,7 +59,7 @@ public class AddressViewModel extends BaseViewModel {
     }
 
     public void setDefault(AddressModel address) {
-        addressRepository.getAddressPage(user.getUserId(), address.getId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+        addressRepository.setDefaultAddress(user.getUserId(), address.getId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> resource) {
                 if (resource.isSuccess()) {

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * Pays an order: shows its number and amount, and pays it on "确认支付"
- * (OrderRepository.rateOrder, pay method 1). The callback learns whether the order was paid;
+ * (OrderRepository.payOrder, pay method 1). The callback learns whether the order was paid;
  * cancelling reports false.
  */
 public class PayDialog extends BottomSheetDialogFragment {
@@ -49,7 +49,7 @@ public class PayDialog extends BottomSheetDialogFragment {
         ((TextView) view.findViewById(R.id.pay_amount_text)).setText(String.format(Locale.CHINA, "¥%.2f", amount / 100.0));
         view.findViewById(R.id.cancel_button).setOnClickListener(v -> finish(false));
         View payButton = view.findViewById(R.id.pay_button);
-        payButton.setOnClickListener(v -> OrderRepository.getInstance().rateOrder(order.getOrderId(), 1).observe(this, resource -> {
+        payButton.setOnClickListener(v -> OrderRepository.getInstance().payOrder(order.getOrderId(), 1).observe(this, resource -> {
             if (resource.isLoading()) {
                 payButton.setEnabled(false);
             } else if (resource.isSuccess()) {

@@ -34,7 +34,7 @@ public class ProductInfoViewModel extends BaseViewModel {
     public MutableLiveData<Integer> collectStatus = new MutableLiveData<>();
     ProductRepository2 productRepository=ProductRepository2.getInstance();
     /**
-     * getProductSales adds a collect and getProductDetail removes one. Kind 0 is used here;
+     * addCollect adds a collect and cancelCollect removes one. Kind 0 is used here;
      * ProductListViewModel passes 2 for shops.
      */
     ProductRepository favoriteRepository=ProductRepository.getInstance();
@@ -68,7 +68,7 @@ public class ProductInfoViewModel extends BaseViewModel {
         }
         // The stored isCollect chooses the call: 0 adds a collect, anything else removes it.
         if (productLiveData.getValue().getIsCollect() == 0) {
-            favoriteRepository.getProductSales(user.getUserId(),productLiveData.getValue().getProductId(),0).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            favoriteRepository.addCollect(user.getUserId(),productLiveData.getValue().getProductId(),0).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     if (apiResponseResource.isSuccess()) {
@@ -81,7 +81,7 @@ public class ProductInfoViewModel extends BaseViewModel {
                 }
             });
         } else {
-            favoriteRepository.getProductDetail(user.getUserId(),productLiveData.getValue().getProductId(),0).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            favoriteRepository.cancelCollect(user.getUserId(),productLiveData.getValue().getProductId(),0).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     if (apiResponseResource.isSuccess()) {

@@ -50,7 +50,7 @@ public class ProductListViewModel extends BaseViewModel {
 
         if (followStatus.getValue()==0) {
             // Kind 2 marks a shop follow on the same endpoints that products use with kind 0.
-            favoriteRepository.getProductSales(user.getUserId(),shop.getValue().getShopId(),2).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            favoriteRepository.addCollect(user.getUserId(),shop.getValue().getShopId(),2).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     if (apiResponseResource.isSuccess()) {
@@ -60,7 +60,7 @@ public class ProductListViewModel extends BaseViewModel {
                 }
             });
         } else {
-            favoriteRepository.getProductDetail(user.getUserId(),shop.getValue().getShopId(),2).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+            favoriteRepository.cancelCollect(user.getUserId(),shop.getValue().getShopId(),2).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     if (apiResponseResource.isSuccess()) {

@@ -68,7 +68,7 @@ public class RegisterViewModel extends BaseViewModel {
             showError("请输入密码");
             return;
         }
-        repository.changePassword(phone.getValue(), code.getValue(), password.getValue(), inviteCode.getValue()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+        repository.register(phone.getValue(), code.getValue(), password.getValue(), inviteCode.getValue()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> response) {
                 if(response.isLoading()){

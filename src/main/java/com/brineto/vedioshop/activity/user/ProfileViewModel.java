@@ -65,7 +65,7 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     private void updateAvatar(String avatar){
-        apiRepository.bindBankCard(userLiveData.getValue().getUserId(),null,avatar).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+        apiRepository.updateUser(userLiveData.getValue().getUserId(),null,avatar).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> result) {
                 if (result.isSuccess()){
@@ -133,7 +133,7 @@ public class ProfileViewModel extends BaseViewModel {
             pendingAvatarPath = filePath;
             uploadToken.removeObserver(tokenObserver);
             uploadToken.observe(getLifecycleOwner(), tokenObserver);
-            tokenRepository.checkUpdate().observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<String>>>() {
+            tokenRepository.getUploadToken().observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<String>>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse<String>> result) {
                     if (result.isSuccess()){
@@ -149,7 +149,7 @@ public class ProfileViewModel extends BaseViewModel {
 
     public void updateNickname(String nickname){
         showLoading();
-        apiRepository.bindBankCard(userLiveData.getValue().getUserId(),nickname,null).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
+        apiRepository.updateUser(userLiveData.getValue().getUserId(),nickname,null).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
             public void onChanged(Resource<ApiResponse> result) {
                 if (result.isSuccess()){

@@ -61,7 +61,7 @@ public class RealNameViewModel extends BaseViewModel {
         }
 
         // Observing needs the lifecycle owner set earlier via setLifecycleOwner.
-        repository.updatePayAccount(user.getUserPhone(), name.getValue(), idCard.getValue())
+        repository.submitRealName(user.getUserPhone(), name.getValue(), idCard.getValue())
                 .observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {

@@ -145,7 +145,7 @@ public class WithdrawViewModel extends BaseViewModel {
         }else if(withdrawType.getValue().equals("余额")){
             type = 1;
         }
-        apiRepository.validateCode(user.getUserPhone(),Integer.valueOf(amount.getValue()),"支付宝",alipayAccount.getValue(),realName.getValue(),type).observe(getLifecycleOwner(), new Observer<Resource<Boolean>>() {
+        apiRepository.withdraw(user.getUserPhone(),Integer.valueOf(amount.getValue()),"支付宝",alipayAccount.getValue(),realName.getValue(),type).observe(getLifecycleOwner(), new Observer<Resource<Boolean>>() {
             @Override
             public void onChanged(Resource<Boolean> result) {
                 if (result.isLoading()){

@@ -178,7 +178,7 @@ public class WithdrawViewModel2 extends BaseViewModel {
         }else if(withdrawType.getValue().equals("余额")){
             type = 1;
         }
-        repository.validateCode(user.getUserPhone(),Integer.valueOf(amount.getValue()),bankName.getValue(),cardNumber.getValue(),realName.getValue(),type)
+        repository.withdraw(user.getUserPhone(),Integer.valueOf(amount.getValue()),bankName.getValue(),cardNumber.getValue(),realName.getValue(),type)
                 .observe(getLifecycleOwner(), response -> {
                     if(response.isLoading()){
                         showLoading();

@@ -64,7 +64,7 @@ public class GroupBuyTest {
         AccountRoutes account = server.server().module(AccountRoutes.class);
         repository.submitPhoneSign(phone);
         StubServerRule.await(() -> account.smsCode(phone) != null);
-        LiveData<Resource<ApiResponse>> registered = repository.changePassword(phone, account.smsCode(phone), "123456", null);
+        LiveData<Resource<ApiResponse>> registered = repository.register(phone, account.smsCode(phone), "123456", null);
         StubServerRule.await(() -> registered.getValue() != null && !registered.getValue().isLoading());
         logIn(phone);
         return phone;
