@@ -36,22 +36,22 @@ public class SignViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns the repository's task detail for the stored user.
+     * Renews the stored user's video task.
      */
-    public MutableLiveData<Resource<ApiResponse>> getSignStatus() {
-        return signRepository.getTaskDetail(user.getUserId());
+    public MutableLiveData<Resource<ApiResponse>> renewTask() {
+        return signRepository.renewTask(user.getUserId());
     }
 
-    public MutableLiveData<Resource<ApiResponse<SignModel>>> getSignInfo() {
-        return signRepository.getSignStatus(user.getUserId());
+    public MutableLiveData<Resource<ApiResponse<SignModel>>> signIn() {
+        return signRepository.signIn(user.getUserId());
     }
 
     /**
      * Needs a lifecycle owner set beforehand; only a success updates signResult, so failures leave
      * the last value in place.
      */
-    public void sign() {
-        signRepository.signIn(user.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<SignModel>>>() {
+    public void loadSign() {
+        signRepository.getSign(user.getUserId()).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse<SignModel>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<SignModel>> response) {
                 if (response.isSuccess()) {

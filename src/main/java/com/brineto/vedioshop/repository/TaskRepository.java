@@ -41,10 +41,10 @@ public class TaskRepository {
      */
     private ApiService api = RetrofitHelper.createService(ApiService.class);
 
-    public MutableLiveData<Resource<ApiResponse>> getTaskDetail(Integer vId) {
+    public MutableLiveData<Resource<ApiResponse>> renewTask(Integer userId) {
         // No loading value is posted here, so observers see nothing until the call ends.
         MutableLiveData<Resource<ApiResponse>> liveData = new MutableLiveData<>();
-        api.renewalTaskCount(vId).enqueue(new ApiCallback<ApiResponse>() {
+        api.renewalTaskCount(userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void showError(String msg) {
                 liveData.setValue(Resource.error(msg));
@@ -64,9 +64,9 @@ public class TaskRepository {
     }
 
     /**
-     * Sends insertSign for the user. The read-only query is signIn below, which uses getSign.
+     * Sends insertSign for the user. The read-only query is getSign below.
      */
-    public MutableLiveData<Resource<ApiResponse<SignModel>>> getSignStatus(Integer userId) {
+    public MutableLiveData<Resource<ApiResponse<SignModel>>> signIn(Integer userId) {
         MutableLiveData<Resource<ApiResponse<SignModel>>> liveData = new MutableLiveData<>();
         api.insertSign(userId).enqueue(new ApiCallback<ApiResponse<SignModel>>() {
             @Override
@@ -87,7 +87,7 @@ public class TaskRepository {
     /**
      * 是否签到
      */
-    public MutableLiveData<Resource<ApiResponse<SignModel>>> signIn(Integer userId) {
+    public MutableLiveData<Resource<ApiResponse<SignModel>>> getSign(Integer userId) {
         MutableLiveData<Resource<ApiResponse<SignModel>>> liveData = new MutableLiveData<>();
         api.getSign(userId).enqueue(new ApiCallback<ApiResponse<SignModel>>() {
             @Override

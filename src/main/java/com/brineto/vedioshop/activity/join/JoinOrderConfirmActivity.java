@@ -174,7 +174,7 @@ public class JoinOrderConfirmActivity extends BaseActivity {
             Logger.info("onReward " + aBoolean + " Count: " + integer + " Name: " + s + " errorC: " + rewardErrorMsg + " errorM: " + rewardAPathname);
             // a video watched through earns a try: the video task's renewal, as the task list sends it
             if (Boolean.TRUE.equals(aBoolean)) {
-                TaskRepository.getInstance().getTaskDetail(viewModel.user.getUserId());
+                TaskRepository.getInstance().renewTask(viewModel.user.getUserId());
             }
         }
 

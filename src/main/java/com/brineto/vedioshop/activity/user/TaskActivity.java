@@ -69,7 +69,7 @@ public class TaskActivity extends BaseActivity {
                 // from page 1 so task states refresh.
                 if(key == 1) {
                     showToast("看视频");
-                    viewModel.getSignStatus().observe(TaskActivity.this, new Observer<Resource<ApiResponse>>() {
+                    viewModel.renewTask().observe(TaskActivity.this, new Observer<Resource<ApiResponse>>() {
                         @Override
                         public void onChanged(Resource<ApiResponse> dataResource) {
                             if(dataResource.isSuccess()) {
@@ -106,8 +106,8 @@ public class TaskActivity extends BaseActivity {
             }
         });
 
-        // sign() is called before the event observer is attached.
-        viewModel.sign();
+        // loadSign() is called before the event observer is attached.
+        viewModel.loadSign();
         viewModel.getEvents().observe(this, new Observer<UiEvent>() {
             @Override
             public void onChanged(UiEvent event) {
@@ -160,7 +160,7 @@ public class TaskActivity extends BaseActivity {
      */
     private void handleAction(String msg) {
         if ("sign_click".equals(msg)) {
-            viewModel.getSignInfo().observe(this, new Observer<Resource<ApiResponse<SignModel>>>() {
+            viewModel.signIn().observe(this, new Observer<Resource<ApiResponse<SignModel>>>() {
                 @Override
                 public void onChanged(Resource<ApiResponse<SignModel>> dataResource) {
                     if(dataResource.isSuccess()) {
