@@ -301,7 +301,7 @@ public class FollowFeedFragment extends BaseFragment {
                 // Reads currentPosition when sending the request; the result is applied to the
                 // position this listener was created for.
                 if (currentPosition < 0 || currentPosition >= adapter.getItems().size()) return;
-                viewModel.getFollowStatus(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
+                viewModel.likeVideo(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
                         if (resource.isSuccess()) {
@@ -372,7 +372,7 @@ public class FollowFeedFragment extends BaseFragment {
             @Override
             public void onShareClick() {
                 if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
-                viewModel.getVideo(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
+                viewModel.shareVideo(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
                         if (resource.isSuccess()) {
@@ -385,7 +385,7 @@ public class FollowFeedFragment extends BaseFragment {
                     }
                 });
                 }
-                // The share dialog opens at once without waiting for getVideo, and url stays null
+                // The share dialog opens at once without waiting for shareVideo, and url stays null
                 // when no item is selected.
                 String url = null;
                 if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
@@ -418,7 +418,7 @@ public class FollowFeedFragment extends BaseFragment {
             @Override
             public void onLikeClick(View view) {
                 if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
-                viewModel.getFollowStatus(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
+                viewModel.likeVideo(adapter.getItems().get(currentPosition).getId()).observe(getActivity(), new Observer<Resource<ApiResponse>>() {
                     @Override
                     public void onChanged(Resource<ApiResponse> resource) {
                         if (resource.isSuccess()) {

@@ -216,7 +216,7 @@ public class NearbyFragment extends BaseFragment {
     private void like() {
         if (!hasCurrent()) return;
         VideoResponse video = adapter.getItems().get(currentIndex);
-        viewModel.getFollowStatus(video.getVideoId()).observe(getViewLifecycleOwner(), resource -> {
+        viewModel.likeVideo(video.getVideoId()).observe(getViewLifecycleOwner(), resource -> {
             if (resource.isSuccess() && hasCurrent()) {
                 boolean liked = video.getIsPraise() != null && video.getIsPraise() == 1;
                 if (resource.getData().getCode() == 2024) {
@@ -245,7 +245,7 @@ public class NearbyFragment extends BaseFragment {
             public void onShareClick() {
                 if (!hasCurrent()) return;
                 VideoResponse video = adapter.getItems().get(currentIndex);
-                viewModel.getVideo(video.getVideoId()).observe(getViewLifecycleOwner(), resource -> {
+                viewModel.shareVideo(video.getVideoId()).observe(getViewLifecycleOwner(), resource -> {
                     if (resource.isSuccess() && hasCurrent()) {
                         currentControls().setForward(video.getForwardCount() + 1);
                     }

@@ -34,18 +34,18 @@ public class VideoViewModel extends BaseViewModel {
         MMKV kv = MMKV.mmkvWithID("user");
         Gson gson = new Gson();
         // Expects a UserModel JSON under the "user" key of the "user" MMKV store before
-        // construction; getFollowStatus and setFollow read user directly.
+        // construction; likeVideo and setFollow read user directly.
         user = gson.fromJson(kv.decodeString("user"), UserModel.class);
         followRepository = FollowRepository.getInstance();
 
     }
 
-    public MutableLiveData<Resource<ApiResponse>> getVideo(Integer videoId) {
-        return videoRepository.getVideo(videoId);
+    public MutableLiveData<Resource<ApiResponse>> shareVideo(Integer videoId) {
+        return videoRepository.shareVideo(videoId);
     }
 
-    public MutableLiveData<Resource<ApiResponse>> getFollowStatus(Integer videoId) {
-        return videoRepository.getFollowStatus(videoId, user.getUserId());
+    public MutableLiveData<Resource<ApiResponse>> likeVideo(Integer videoId) {
+        return videoRepository.likeVideo(videoId, user.getUserId());
     }
 
     /**

@@ -108,27 +108,11 @@ public class VideoRepository {
         return request(api.forwardVideo(videoId));
     }
 
-    public MutableLiveData<Resource<ApiResponse>> getVideo(Integer videoId) {
-        return shareVideo(videoId);
-    }
-
-    public MutableLiveData<Resource<ApiResponse>> fetchFollowers(Integer videoId) {
-        return shareVideo(videoId);
-    }
-
     /**
      * 点赞；返回码 2024 表示原来已点赞，这次取消
      */
     public MutableLiveData<Resource<ApiResponse>> likeVideo(Integer videoId, Integer userId) {
         return request(api.supporVideo(videoId, userId));
-    }
-
-    public MutableLiveData<Resource<ApiResponse>> getFollowStatus(Integer videoId, Integer userId) {
-        return likeVideo(videoId, userId);
-    }
-
-    public MutableLiveData<Resource<ApiResponse>> fetchFollowing(Integer videoId, Integer userId) {
-        return likeVideo(videoId, userId);
     }
 
     public MutableLiveData<Resource<ApiResponse>> deleteVideo(String videoId) {

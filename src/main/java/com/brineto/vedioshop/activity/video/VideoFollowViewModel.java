@@ -34,11 +34,11 @@ public class VideoFollowViewModel extends BaseViewModel {
         followRepository = FollowRepository.getInstance();
     }
 
-    public MutableLiveData<Resource<ApiResponse>> fetchFollowers(Integer id) {
-        return videoRepository.fetchFollowers(id);
+    public MutableLiveData<Resource<ApiResponse>> shareVideo(Integer id) {
+        return videoRepository.shareVideo(id);
     }
-    public MutableLiveData<Resource<ApiResponse>> fetchFollowing(Integer id) {
-        return videoRepository.fetchFollowing(id, currentUser.getUserId());
+    public MutableLiveData<Resource<ApiResponse>> likeVideo(Integer id) {
+        return videoRepository.likeVideo(id, currentUser.getUserId());
     }
     /**
      * Type 0 calls follow, and any other value calls unfollow.

@@ -332,7 +332,7 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onShareClick() {
                 if (playingPosition >= 0 && playingPosition < adapter.getItems().size()) {
-                viewModel.fetchFollowers(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, resource -> {
+                viewModel.shareVideo(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, resource -> {
                     if (resource.isSuccess()) {
                         int p = playingPosition;
                         if (p >= 0 && p < adapter.getItems().size()) {
@@ -390,7 +390,7 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onLikeClick(View view) {
                 if (playingPosition < 0 || playingPosition >= adapter.getItems().size()) return;
-                viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, resource -> {
+                viewModel.likeVideo(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, resource -> {
                     if (resource.isSuccess()) {
                         View itemView = layoutManager.findViewByPosition(playingPosition);
                         ControllerView v = itemView.findViewById(R.id.controlStrip);
@@ -447,7 +447,7 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onLike() {
                 if (playingPosition < 0 || playingPosition >= adapter.getItems().size()) return;
-                viewModel.fetchFollowing(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, resource -> {
+                viewModel.likeVideo(adapter.getItems().get(playingPosition).getId()).observe(VideoListActivity.this, resource -> {
                     if (resource.isSuccess()) {
                         View itemView = layoutManager.findViewByPosition(playingPosition);
                         ControllerView v = itemView.findViewById(R.id.controlStrip);
