@@ -111,15 +111,15 @@ public class UserViewModel extends BaseViewModel {
     public void updatePayPassword(String password) {
         userRepo.setPayPassword(user.getValue().getUserPhone(), password).observe(getLifecycleOwner(), new Observer<Resource<ApiResponse>>() {
             @Override
-            public void onChanged(Resource<ApiResponse> videoCategoryListResource) {
-                if (videoCategoryListResource.isLoading()) {
+            public void onChanged(Resource<ApiResponse> result) {
+                if (result.isLoading()) {
                     showLoadingMessage("loading...");
                 } else {
                     dismissLoading();
-                    if (videoCategoryListResource.isSuccess()) {
-                        showError(videoCategoryListResource.getData().getCode() == 0 ? "设置成功" : videoCategoryListResource.getData().getMessage());
-                    } else if (videoCategoryListResource.isError()) {
-                        showError(videoCategoryListResource.getMessage());
+                    if (result.isSuccess()) {
+                        showError(result.getData().getCode() == 0 ? "设置成功" : result.getData().getMessage());
+                    } else if (result.isError()) {
+                        showError(result.getMessage());
                     }
                 }
             }

@@ -27,7 +27,7 @@ public class FollowViewModel extends BaseViewModel {
 
     public MutableLiveData<UserResponse> targetUser = new MutableLiveData<>();
     UserRepository apiRepository;
-    VideoRepository shopRepository;
+    VideoRepository videoRepository;
     UserModel currentUser;
     FollowRepository followRepository;
     public MutableLiveData<Integer> followStatus = new MutableLiveData<>();
@@ -35,7 +35,7 @@ public class FollowViewModel extends BaseViewModel {
 
     public FollowViewModel() {
         apiRepository = UserRepository.getInstance();
-        shopRepository = VideoRepository.getInstance();
+        videoRepository = VideoRepository.getInstance();
         followRepository = FollowRepository.getInstance();
         MMKV mmkv = MMKV.mmkvWithID("user");
         Gson gson = new Gson();
@@ -106,7 +106,7 @@ public class FollowViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<Resource<ApiResponse<PageData<VideoResponse>>>> loadVideos(Integer pageNumber,Integer pageSize){
-        return shopRepository.getUserVideos(pageNumber,currentUser.getUserId(),pageSize,12);
+        return videoRepository.getUserVideos(pageNumber,currentUser.getUserId(),pageSize,12);
     }
 
 }
