@@ -14,13 +14,13 @@ import org.junit.Test;
 
 public class FullVideoAdTest extends AdTestBase {
 
-    @Test
-    public void mintegralFullScreenVideoLoadsWithItsUnitAndShows() {
-        FullVideoAd ad = new FullVideoAd().setVideoConfig(activity, new AdPlacement.Builder().setAdId("full_video_1").build());
-        ad.loadFullVideo(new FullVideoListener() {
+    /** Records the callbacks; onLoaded runs in onAdLoaded. */
+    private FullVideoListener recorder(Runnable onLoaded) {
+        return new FullVideoListener() {
             @Override
             public void onAdLoaded() {
                 events.add("loaded");
+                onLoaded.run();
             }
 
             @Override
@@ -57,11 +57,24 @@ public class FullVideoAdTest extends AdTestBase {
             public void onError(Integer code, String msg) {
                 events.add("error " + code);
             }
-        });
+        };
+    }
+
+    @Test
+    public void mintegralFullScreenVideoLoadsWithItsUnitAndShows() {
+        FullVideoAd ad = new FullVideoAd().setVideoConfig(activity, new AdPlacement.Builder().setAdId("full_video_1").build());
+        ad.loadFullVideo(recorder(() -> { }));
         StubServerRule.await(() -> events.contains("cached"));
         assertEquals("290001,1190001", SpUtils.INSTANCE.getString(activity, "mtg_fullscreen_video_id"));
         ad.show();
         StubServerRule.await(() -> events.contains("closed"));
         assertEquals(Arrays.asList("loaded", "cached", "show", "complete", "closed"), events);
+    }
+
+    @Test
+    public void csjFullScreenVideoShownFromItsLoadedCallbackPlays() {
+        FullVideoAd ad = new FullVideoAd().setVideoConfig(activity, new AdPlacement.Builder().setAdId("full_video_csj").build());
+        ad.loadFullVideo(recorder(ad::show));
+        StubServerRule.await(() -> events.contains("closed"));
     }
 }

@@ -14,20 +14,24 @@ import org.junit.Test;
 
 public class RewardVideoAdTest extends AdTestBase {
 
-    @Test
-    public void rewardVideoLoadsShowsAndRewards() {
-        // as JoinOrderConfirmActivity configures it
-        RewardVideoAd ad = new RewardVideoAd().setRewardConfig(activity, new AdPlacement.Builder()
+    /** As JoinOrderConfirmActivity configures it. */
+    private RewardVideoAd rewardVideoAd() {
+        return new RewardVideoAd().setRewardConfig(activity, new AdPlacement.Builder()
                 .setAdId("YOUR_REWARD_AD_ID")
                 .setUserID("13800000000")
                 .setExpressViewAcceptedSize(500.0F, 500.0F)
                 .setScenes(YOUEAdConstants.RitScenes.CUSTOMIZE_SCENES, "scenes_join")
                 .setOrientation(1)
                 .build());
-        ad.loadRewardVideo(new RewardListener() {
+    }
+
+    /** Records the callbacks; onLoaded runs in onADLoaded. */
+    private RewardListener recorder(Runnable onLoaded) {
+        return new RewardListener() {
             @Override
             public void onADLoaded() {
                 events.add("loaded");
+                onLoaded.run();
             }
 
             @Override
@@ -70,10 +74,23 @@ public class RewardVideoAdTest extends AdTestBase {
             public void onSKipVideo() {
                 events.add("skipped");
             }
-        });
+        };
+    }
+
+    @Test
+    public void rewardVideoLoadsShowsAndRewards() {
+        RewardVideoAd ad = rewardVideoAd();
+        ad.loadRewardVideo(recorder(() -> { }));
         StubServerRule.await(() -> events.contains("cached"));
         ad.show();
         StubServerRule.await(() -> events.contains("closed"));
         assertEquals(Arrays.asList("loaded", "cached", "show", "complete", "reward true scenes_join", "closed"), events);
+    }
+
+    @Test
+    public void rewardVideoShownFromItsLoadedCallbackPlays() {
+        RewardVideoAd ad = rewardVideoAd();
+        ad.loadRewardVideo(recorder(ad::show));
+        StubServerRule.await(() -> events.contains("closed"));
     }
 }

@@ -31,10 +31,9 @@ class TTDrawStreamController : YYDrawStreamProxy {
     private lateinit var mTTNative: TTAdNative
     private lateinit var mConfig: AdPlacement
     /**
-     * The list lives across load calls. Each successful load appends its wrappers, and the whole
-     * list is passed to onAdLoaded.
+     * Each successful load starts a new list of its own wrappers, which is passed to onAdLoaded.
      */
-    private val mAdList: MutableList<StreamAdExpress> = ArrayList()
+    private var mAdList: MutableList<StreamAdExpress> = ArrayList()
 
     /**
      * 组装 CustomView
@@ -100,14 +99,14 @@ class TTDrawStreamController : YYDrawStreamProxy {
 
             override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {
 
-                // Only null is rejected. An empty list still reaches onAdLoaded with whatever
-                // mAdList already holds.
+                // Only null is rejected. An empty list still reaches onAdLoaded, as an empty list.
                 if (list == null) {
                     mAdListener.onError(
                         YYError.getErrorCode(YYError.TYPE.D_STM_TT_NO_DATA) ,
                         "没有广告数据")
                     return
                 }
+                mAdList = ArrayList()
                 for (ad in list) {
                     val shellAdStreamView = bindShellAdStreamView(ad)
                     // Whether the video can be interrupted is taken from the placement's

@@ -66,9 +66,9 @@ class TTFullVideoController : YYFullScreenVideoProxy {
             }
 
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
-                mAdListener.onAdLoaded()
                 mTTad = ad
                 bindInteractionListener(mTTad)
+                mAdListener.onAdLoaded()
             }
 
             // The no-argument overload is left empty, so caching is reported only through the

@@ -58,12 +58,11 @@ class TTRewardController : YYRewardVideoProxy {
             }
 
             override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd?) {
-                // onADLoaded fires before mTTVideoAd is assigned. A show() call made inside that
-                // callback finds no ad and does nothing.
-                mAdListener.onADLoaded()
-
+                // mTTVideoAd is assigned before onADLoaded, so a show() call made inside that
+                // callback finds the ad.
                 mTTVideoAd = ttRewardVideoAd
                 bindTTVideoListener(mTTVideoAd)
+                mAdListener.onADLoaded()
             }
 
             // Empty on purpose. Caching is reported only through the overload that receives the

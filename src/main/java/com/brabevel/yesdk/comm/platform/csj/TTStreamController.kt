@@ -39,10 +39,9 @@ class TTStreamController : YYStreamProxy {
     private lateinit var mEvent: YYStreamProxy.UEEventListener
     private lateinit var mTTNative: TTAdNative
     /**
-     * Never cleared. Each load appends its ads here, so a second load of 3 ads after a first of 3
-     * reports 6.
+     * The ads of the last load: each load starts a new list, so the caller's earlier list stays as it was.
      */
-    private val mList = arrayListOf<StreamAdExpress>()
+    private var mList = arrayListOf<StreamAdExpress>()
 
     override fun setConfig(
         context: Activity,
@@ -215,8 +214,8 @@ class TTStreamController : YYStreamProxy {
             }
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
-                // Only a null list is an error. An empty list still calls onAdLoaded with whatever
-                // mList already holds.
+                // Only a null list is an error. An empty list still calls onAdLoaded, as an empty
+                // list.
                 if (ads == null) {
                     mAdListener.onError(
                         YYError.getErrorCode(YYError.TYPE.STM_TT_NO_DATA),
@@ -224,12 +223,11 @@ class TTStreamController : YYStreamProxy {
                     )
                     return
                 }
+                mList = arrayListOf()
                 for (ad in ads) {
                     val shellAd = bindShellAdStreamView(ad)
                     mList.add(shellAd)
                 }
-                // This passes the live mList, so later loads change the list the caller already
-                // received.
                 mAdListener.onAdLoaded(mList)
             }
         }
