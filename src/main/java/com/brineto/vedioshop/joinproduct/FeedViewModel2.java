@@ -50,8 +50,8 @@ public class FeedViewModel2 extends BaseViewModel {
     }
 
     /**
-     * Focus 0 follows the author; any other value unfollows. Every emission, including loading,
-     * posts a FocusChangeEvent with the new state keyed by v.getUserId(), while the request itself
+     * Focus 0 follows the author; any other value unfollows. Response code 0 posts a
+     * FocusChangeEvent with the new state keyed by v.getUserId(), while the request itself
      * uses v.getAuthorId(). The local focus flag changes only on response code 0.
      */
     public void toggleFollow(int focus, VideoResponse v) {
@@ -60,7 +60,6 @@ public class FeedViewModel2 extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     Log.d("followClick", "onChanged: " + apiResponseResource.toString());
-                    EventBus.getDefault().post(new FocusChangeEvent(1, v.getUserId()));
                     if (apiResponseResource.isLoading()) {
                         showLoading();
                     } else {
@@ -68,6 +67,7 @@ public class FeedViewModel2 extends BaseViewModel {
                     }
                     if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() == 0) {
                         showError("关注成功");
+                        EventBus.getDefault().post(new FocusChangeEvent(1, v.getUserId()));
                         v.setFocus(1);
 
                     }
@@ -78,7 +78,6 @@ public class FeedViewModel2 extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     Log.d("unfollowClick", "onChanged: " + apiResponseResource.toString());
-                    EventBus.getDefault().post(new FocusChangeEvent(0, v.getUserId()));
                     if (apiResponseResource.isLoading()) {
                         showLoading();
                     } else {
@@ -86,6 +85,7 @@ public class FeedViewModel2 extends BaseViewModel {
                     }
                     if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() == 0) {
                         showError("取消成功");
+                        EventBus.getDefault().post(new FocusChangeEvent(0, v.getUserId()));
                         v.setFocus(0);
                     }
                 }

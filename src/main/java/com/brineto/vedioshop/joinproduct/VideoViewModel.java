@@ -58,9 +58,6 @@ public class VideoViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("followClick", "onChanged: " + resource.toString());
-                    // Posted on every emission, including loading ones, and before the result code
-                    // is checked.
-                    EventBus.getDefault().post(new FocusChangeEvent(1, video.getAuthorId()));
                     if (resource.isLoading()) {
                         showLoading();
                     } else {
@@ -68,6 +65,7 @@ public class VideoViewModel extends BaseViewModel {
                     }
                     if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         showError("关注成功");
+                        EventBus.getDefault().post(new FocusChangeEvent(1, video.getAuthorId()));
                         video.setFollowStatus(1);
 
                     }
@@ -79,7 +77,6 @@ public class VideoViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> resource) {
                     Log.d("unfollowClick", "onChanged: " + resource.toString());
-                    EventBus.getDefault().post(new FocusChangeEvent(0, video.getAuthorId()));
                     if (resource.isLoading()) {
                         showLoading();
                     } else {
@@ -87,6 +84,7 @@ public class VideoViewModel extends BaseViewModel {
                     }
                     if (resource.isSuccess() && resource.getData().getCode() == 0) {
                         showError("取消成功");
+                        EventBus.getDefault().post(new FocusChangeEvent(0, video.getAuthorId()));
                         video.setFollowStatus(0);
                     }
                 }

@@ -87,6 +87,14 @@ public class VideoActionsTest {
     }
 
     @Test
+    public void failedUnfollowKeepsTheAuthorFollowed() {
+        server.server().stop();
+        page.findViewById(R.id.controller_follow).performClick();
+        StubServerRule.await(() -> !ShadowLog.getLogsForTag("unfollowClick").isEmpty());
+        assertEquals(1, (int) feed.adapter.getItems().get(0).getFocus());
+    }
+
+    @Test
     public void commentsAndRepliesCountOnTheVideo() {
         page.findViewById(R.id.comment_icon).performClick();
         StubServerRule.await(() -> !feed.getChildFragmentManager().getFragments().isEmpty());

@@ -49,9 +49,6 @@ public class VideoFollowViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     Log.d("followClick", "onChanged: "+apiResponseResource.toString());
-                    // This is posted on every emission, including loading ones, so subscribers can
-                    // receive it more than once per toggle.
-                    EventBus.getDefault().post(new FocusChangeEvent(1, video.getUserId()));
 
                     if (apiResponseResource.isLoading()){
                         showLoading();
@@ -61,6 +58,7 @@ public class VideoFollowViewModel extends BaseViewModel {
 
                     if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() ==0){
                         showError("关注成功");
+                        EventBus.getDefault().post(new FocusChangeEvent(1, video.getUserId()));
                         // The local focus status changes only when the response code is 0.
                         video.setFocusStatus(1);
                     }
@@ -71,7 +69,6 @@ public class VideoFollowViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(Resource<ApiResponse> apiResponseResource) {
                     Log.d("unfollowClick", "onChanged: "+apiResponseResource.toString());
-                    EventBus.getDefault().post(new FocusChangeEvent(0, video.getUserId()));
 
                     if (apiResponseResource.isLoading()){
                         showLoading();
@@ -80,6 +77,7 @@ public class VideoFollowViewModel extends BaseViewModel {
                     }
                     if (apiResponseResource.isSuccess() && apiResponseResource.getData().getCode() ==0){
                         showError("取消成功");
+                        EventBus.getDefault().post(new FocusChangeEvent(0, video.getUserId()));
                         video.setFocusStatus(0);
                     }
 
