@@ -21,18 +21,26 @@ public class SignDialogFragment extends DialogFragment {
     String days;
     String points;
 
+    public SignDialogFragment() {
+    }
+
     /**
-     * Both values are put into the texts as given, without formatting.
+     * Both values are put into the texts as given, without formatting. They travel in the
+     * arguments, so the dialog keeps them when the system recreates it.
      */
     public SignDialogFragment(String days,String points) {
-        this.days=days;
-        this.points=points;
+        Bundle args = new Bundle();
+        args.putString("days", days);
+        args.putString("points", points);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         SignDialogBinding binding= DataBindingUtil.inflate(inflater, R.layout.dialog_sign_success,container,false);
+        days=getArguments().getString("days");
+        points=getArguments().getString("points");
         binding.daysText.setText("连续签到"+days+"天");
         binding.pointsText.setText("获得"+points+"积分");
 

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CommentDialog extends BottomSheetDialogFragment {
     private static final String COMMENTS_URL = "http://shop-host.example:81/comments.php";
-    private final Integer videoId;
+    private Integer videoId;
     private final List<CommentBean> comments = new ArrayList<>();
     private final Gson gson = new Gson();
     private Integer userId;
@@ -54,14 +54,21 @@ public class CommentDialog extends BottomSheetDialogFragment {
     /** The comment being replied to, -1 for a comment on the video. */
     private int replyGroup = -1;
 
+    public CommentDialog() {
+    }
+
+    /** The video travels in the arguments, so the dialog keeps it when the system recreates it. */
     public CommentDialog(Integer videoId) {
-        this.videoId = videoId;
+        Bundle args = new Bundle();
+        args.putInt("videoId", videoId);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_comment, container, false);
+        videoId = getArguments().getInt("videoId");
         userId = gson.fromJson(MMKV.mmkvWithID("user").decodeString("user"), UserModel.class).getUserId();
         titleText = root.findViewById(R.id.comment_title);
         listView = root.findViewById(R.id.comment_list);

@@ -22,26 +22,36 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * through the system's share chooser, or copies the link.
  */
 public class ShareDialog extends BottomSheetDialogFragment {
-    private final String title;
-    private final String text;
-    private final String url;
-    private final String imageUrl;
+    private String title;
+    private String text;
+    private String url;
+    private String imageUrl;
+
+    public ShareDialog() {
+    }
 
     public ShareDialog(String url) {
         this(null, null, url, null);
     }
 
+    /** The values travel in the arguments, so the dialog keeps them when the system recreates it. */
     public ShareDialog(String title, String text, String url, String imageUrl) {
-        this.title = title;
-        this.text = text;
-        this.url = url;
-        this.imageUrl = imageUrl;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("text", text);
+        args.putString("url", url);
+        args.putString("imageUrl", imageUrl);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_share, container, false);
+        title = getArguments().getString("title");
+        text = getArguments().getString("text");
+        url = getArguments().getString("url");
+        imageUrl = getArguments().getString("imageUrl");
         root.findViewById(R.id.share_send).setOnClickListener(v -> {
             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText());
             if (title != null) {

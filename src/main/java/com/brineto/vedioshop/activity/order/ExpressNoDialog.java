@@ -17,18 +17,26 @@ import com.brineto.vedioshop.R;
  */
 public class ExpressNoDialog extends BottomSheetDialogFragment {
 
-    private final String company;
-    private final String expressNo;
+    private String company;
+    private String expressNo;
 
+    public ExpressNoDialog() {
+    }
+
+    /** The values travel in the arguments, so the dialog keeps them when the system recreates it. */
     public ExpressNoDialog(String company, String expressNo) {
-        this.company = company;
-        this.expressNo = expressNo;
+        Bundle args = new Bundle();
+        args.putString("company", company);
+        args.putString("expressNo", expressNo);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_deliver, container, false);
+        company = getArguments().getString("company");
+        expressNo = getArguments().getString("expressNo");
         ((TextView) view.findViewById(R.id.express_company_text)).setText("快递公司：" + company);
         ((TextView) view.findViewById(R.id.express_no_text)).setText("快递单号：" + expressNo);
         return view;

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brineto.vedioshop.R;
 import com.brineto.vedioshop.model.OrderIdResponse;
 import com.brineto.vedioshop.repository.OrderRepository;
+import com.google.gson.Gson;
 
 import java.util.Locale;
 
@@ -28,11 +29,17 @@ public class PayDialog extends BottomSheetDialogFragment {
         void onPayResult(boolean results);
     }
 
-    private final OrderIdResponse order;
+    private OrderIdResponse order;
     private PayCallback payCallback;
 
+    public PayDialog() {
+    }
+
+    /** The order travels in the arguments, so the dialog keeps it when the system recreates it. */
     public PayDialog(OrderIdResponse order) {
-        this.order = order;
+        Bundle args = new Bundle();
+        args.putString("order", new Gson().toJson(order));
+        setArguments(args);
     }
 
     public void setPayCallback(PayCallback payCallback) {
@@ -43,6 +50,7 @@ public class PayDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_order_pay, container, false);
+        order = new Gson().fromJson(getArguments().getString("order"), OrderIdResponse.class);
         setCancelable(false);
         ((TextView) view.findViewById(R.id.order_sn_text)).setText("订单编号：" + order.getOrderSn());
         int amount = order.getPayAmount() == null ? 0 : order.getPayAmount();

@@ -38,6 +38,9 @@ public class BuyDialog extends BottomSheetDialogFragment {
     BuySpecViewModel viewModel;
     MutableLiveData<ProductResponse> product;
 
+    public BuyDialog() {
+    }
+
     public BuyDialog(MutableLiveData<ProductResponse> product) {
         this.product = product;
     }
@@ -78,6 +81,10 @@ public class BuyDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        if (product == null) {
+            // Recreated by the system: the product is the activity's, which its view model keeps.
+            product = ViewModelProviders.of(requireActivity()).get(ProductInfoViewModel.class).productLiveData;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_choose_spec, container, false);
         viewModel = ViewModelProviders.of(this).get(BuySpecViewModel.class);
         // The first spec is selected before any label click, so quantity is already clamped to its

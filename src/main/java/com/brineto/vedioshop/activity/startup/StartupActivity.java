@@ -65,6 +65,8 @@ public class StartupActivity extends BaseActivity {
             }
         };
 
+        // After a recreation the system has restored the dialog shown before; it gets the listener again.
+        privacyDialog = (PrivacyDialog) getSupportFragmentManager().findFragmentByTag("");
         if(privacyDialog == null){
             privacyDialog = new PrivacyDialog();
         }

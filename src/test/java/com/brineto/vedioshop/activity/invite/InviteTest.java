@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** User 1's invite page: QR code of the invite link, the users who came with it, and sharing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,8 @@ public class InviteTest {
     @Test
     public void qrCodeInviteesAndShare() {
         TestUser.login("13800000000");
-        InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        ActivityController<InviteActivity> controller = Robolectric.buildActivity(InviteActivity.class).setup();
+        InviteActivity activity = controller.get();
         Bitmap qr = ((BitmapDrawable) activity.binding.addImage.getDrawable()).getBitmap();
         assertEquals(800, qr.getWidth());
         int corner = 0;   // the top-left finder pattern starts after the white margin
@@ -43,5 +45,7 @@ public class InviteTest {
         bar.getChildAt(bar.getChildCount() - 1).performClick();   // the share button, last in the bar
         StubServerRule.await(() -> activity.getSupportFragmentManager().findFragmentByTag("share_invite") != null);
         assertNotNull((ShareDialog) activity.getSupportFragmentManager().findFragmentByTag("share_invite"));
+        controller.recreate();   // the sheet comes back when the system recreates the screen
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("share_invite").getView());
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,22 @@ public class OrderTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StubServerRule.await(() -> done.equals(ShadowToast.getTextOfLatestToast())
                 && activity.adapter.getItems().get(position).getOrderStatus() == newStatus);
+    }
+
+    @Test
+    public void expressSheetKeepsItsNumberWhenTheScreenIsRecreated() {
+        TestUser.login("13800000000");
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class).setup();
+        activity = controller.get();
+        StubServerRule.await(() -> activity.adapter.getItemCount() == 3);
+        rowText(1, "查看物流");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // bound
+        rowText(1, "查看物流").performClick();
+        StubServerRule.await(() -> activity.getSupportFragmentManager().findFragmentByTag("order_deliver") != null);
+        String expressNo = "快递单号：SF" + activity.adapter.getItems().get(1).getOrderSn();
+        controller.recreate();
+        View sheet = controller.get().getSupportFragmentManager().findFragmentByTag("order_deliver").getView();
+        assertEquals(expressNo, ((TextView) sheet.findViewById(R.id.express_no_text)).getText().toString());
     }
 
     @Test

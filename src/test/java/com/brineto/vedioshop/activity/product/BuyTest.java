@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,6 +45,19 @@ public class BuyTest {
         ((ViewGroup) dialog.binding.countText.getParent()).getChildAt(3).performClick();
         dialog.binding.button.performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void specSheetComesBackWhenTheScreenIsRecreated() {
+        TestUser.login("13800000000");
+        ActivityController<ProductInfoActivity> controller = Robolectric.buildActivity(ProductInfoActivity.class,
+                new Intent().putExtra("product_id", 3)).setup();
+        StubServerRule.await(() -> controller.get().viewModel.productLiveData.getValue() != null);
+        controller.get().binding.buyButton.performClick();
+        StubServerRule.await(() -> controller.get().buyDialog.binding != null);
+        controller.recreate();
+        BuyDialog restored = (BuyDialog) controller.get().getSupportFragmentManager().findFragmentByTag("buy");
+        assertEquals(controller.get().viewModel.productLiveData.getValue(), restored.product.getValue());
     }
 
     @Test
@@ -72,6 +86,19 @@ public class BuyTest {
         StubServerRule.await(() -> status.getText().length() > 0);
         // paid, and shipped by the shop at once (shipAfterSeconds 0)
         assertEquals("待收货", status.getText().toString());
+    }
+
+    @Test
+    public void paySheetKeepsItsOrderWhenTheScreenIsRecreated() {
+        TestUser.login("13800000000");
+        ActivityController<OrderConfirmActivity> controller = Robolectric.buildActivity(OrderConfirmActivity.class, chooseSpecAndConfirm(3, 1)).setup();
+        TextView addressName = controller.get().findViewById(R.id.address_name_text);
+        StubServerRule.await(() -> addressName.getText().toString().startsWith("小亓"));
+        controller.get().findViewById(R.id.submit_button).performClick();
+        StubServerRule.await(() -> findPayDialog(controller.get()) != null && findPayDialog(controller.get()).getView() != null);
+        String orderSn = ((TextView) findPayDialog(controller.get()).getView().findViewById(R.id.order_sn_text)).getText().toString();
+        controller.recreate();
+        assertEquals(orderSn, ((TextView) findPayDialog(controller.get()).getView().findViewById(R.id.order_sn_text)).getText().toString());
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: privacy consent on the first launch, the splash ad, then the automatic login. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,15 @@ public class StartupTest {
         dialog.mValueText.performClick();
         assertTrue(activity.isFinishing());
         assertTrue(MMKV.mmkvWithID("user").getBoolean("SP_IS_FIRST_ENTER_APP", true));
+    }
+
+    @Test
+    public void consentDialogStillAnswersAfterTheScreenIsRecreated() {
+        ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup().recreate();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            ((TripleTextBinding) DataBindingUtil.getBinding(f.getView())).mValueText.performClick();
+        }
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.WalletRoutes;
@@ -70,6 +71,18 @@ public class TaskTest {
         ScoreModel latest = ((ScoreAdapter) binding.recyclerView.getAdapter()).getItems().get(0);
         assertEquals("连续签到1天", latest.getScoreContent());
         assertEquals(10, (int) latest.getScoreNumber());
+    }
+
+    @Test
+    public void signInDialogKeepsItsTextsWhenTheScreenIsRecreated() {
+        TestUser.login("13800000000");
+        ActivityController<TaskActivity> controller = Robolectric.buildActivity(TaskActivity.class).setup();
+        StubServerRule.await(() -> controller.get().binding.list.getAdapter().getItemCount() == 1);
+        controller.get().binding.title.performClick();
+        StubServerRule.await(() -> signDialog(controller.get()) != null && signDialog(controller.get()).getView() != null);
+        controller.recreate();
+        SignDialogBinding dialog = DataBindingUtil.getBinding(signDialog(controller.get()).getView());
+        assertEquals("连续签到1天", dialog.daysText.getText().toString());
     }
 
     @Test

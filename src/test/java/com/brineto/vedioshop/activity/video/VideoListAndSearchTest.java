@@ -17,12 +17,14 @@ import com.brineto.vedioshop.model.PageData;
 import com.brineto.vedioshop.model.VideoResponse;
 import com.brineto.vedioshop.repository.VideoRepository;
 import com.brineto.vedioshop.resource.Resource;
+import com.brineto.vedioshop.view.CommentDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,14 +45,21 @@ public class VideoListAndSearchTest {
         StubServerRule.await(() -> works.getValue() != null);
         Intent intent = new Intent().putParcelableArrayListExtra("videos", new ArrayList<VideoResponse>(works.getValue().getData().getData().getData()))
                 .putExtra("current", 1).putExtra("currentItem", 1).putExtra("targetId", 3);
-        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, intent.setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), VideoListActivity.class)).setup().get();
+        ActivityController<VideoListActivity> controller = Robolectric.buildActivity(VideoListActivity.class, intent.setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), VideoListActivity.class)).setup();
+        VideoListActivity list = controller.get();
         StubServerRule.await(() -> list.videoPlayer.isPlaying());
         assertEquals("http://media.cdn.example/video/v2.mp4", shadowOf(list.videoPlayer).getVideoPath());
 
         list.layoutManager.findViewByPosition(1).findViewById(R.id.controller_follow).performClick();
         StubServerRule.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.server().module(VideoRoutes.class).followed(4).contains(3));
+
+        list.layoutManager.findViewByPosition(1).findViewById(R.id.comment_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(list.getSupportFragmentManager().findFragmentByTag("") instanceof CommentDialog);
+        controller.recreate();   // the comments come back when the system recreates the screen
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("").getView() != null);
     }
 
     /** A search by keyword, a next page, then a new keyword: the grid shows the new keyword's videos alone. */
