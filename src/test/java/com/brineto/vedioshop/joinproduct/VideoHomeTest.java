@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -79,6 +80,14 @@ public class VideoHomeTest {
         StubServerRule.await(() -> playing(home.followFragment.videoView) != null);
         assertFalse(feed.videoView.isPlaying());
         assertEquals("http://video.example/video/v5.mp4", playing(home.followFragment.videoView));
+
+        // a follow change the server doesn't take leaves the author as he was
+        FollowFeedFragment follows = home.followFragment;
+        Integer followed = follows.adapter.getItems().get(0).getFollowStatus();
+        server.server().stop();
+        follows.layoutManager.findViewByPosition(0).findViewById(R.id.controller_follow).performClick();
+        StubServerRule.await(() -> ShadowLog.getLogsForTag(followed == 0 ? "followClick" : "unfollowClick").size() == 1);
+        assertEquals(followed, follows.adapter.getItems().get(0).getFollowStatus());
     }
 
     @Test
@@ -99,6 +108,13 @@ public class VideoHomeTest {
             assertEquals(3, nearby.adapter.getItems().size());
             assertEquals("http://media.example/video/v5.mp4", playing(nearby.videoView));
             assertFalse(home.recommendFragment.videoView.isPlaying());
+
+            // a follow change the server doesn't take leaves the author as he was
+            Integer followed = nearby.adapter.getItems().get(0).getFocus();
+            server.server().stop();
+            nearby.layoutManager.findViewByPosition(0).findViewById(R.id.controller_follow).performClick();
+            StubServerRule.await(() -> ShadowLog.getLogsForTag(followed == 0 ? "followClick" : "unfollowClick").size() == 1);
+            assertEquals(followed, nearby.adapter.getItems().get(0).getFocus());
         } finally {
             System.clearProperty("amap.address");
         }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -37,9 +38,8 @@ public class VideoListAndSearchTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
-    /** User 4 (who follows only user 2) replays user 3's works from the second one and follows user 3. */
-    @Test
-    public void videoListPlaysFromTheTappedVideoAndFollowsItsAuthor() {
+    /** User 4 (who follows only user 2) opens user 3's works at the second one. */
+    private static ActivityController<VideoListActivity> openWorksOfUser3() {
         TestUser.login("13800000003");
         LiveData<Resource<ApiResponse<PageData<VideoResponse>>>> works = VideoRepository.getInstance().getUserVideos(3, 4, 1, 12);
         StubServerRule.await(() -> works.getValue() != null);
@@ -47,8 +47,15 @@ public class VideoListAndSearchTest {
                 .putExtra("current", 1).putExtra("currentItem", 1).putExtra("targetId", 3);
         ActivityController<VideoListActivity> controller = Robolectric.buildActivity(VideoListActivity.class, intent.setClass(
                 org.robolectric.RuntimeEnvironment.getApplication(), VideoListActivity.class)).setup();
+        StubServerRule.await(() -> controller.get().videoPlayer.isPlaying());
+        return controller;
+    }
+
+    /** User 4 replays user 3's works from the second one and follows user 3. */
+    @Test
+    public void videoListPlaysFromTheTappedVideoAndFollowsItsAuthor() {
+        ActivityController<VideoListActivity> controller = openWorksOfUser3();
         VideoListActivity list = controller.get();
-        StubServerRule.await(() -> list.videoPlayer.isPlaying());
         assertEquals("http://media.cdn.example/video/v2.mp4", shadowOf(list.videoPlayer).getVideoPath());
 
         list.layoutManager.findViewByPosition(1).findViewById(R.id.controller_follow).performClick();
@@ -60,6 +67,15 @@ public class VideoListAndSearchTest {
         assertTrue(list.getSupportFragmentManager().findFragmentByTag("") instanceof CommentDialog);
         controller.recreate();   // the comments come back when the system recreates the screen
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("").getView() != null);
+    }
+
+    @Test
+    public void failedFollowLeavesTheAuthorUnfollowed() {
+        VideoListActivity list = openWorksOfUser3().get();
+        server.server().stop();
+        list.layoutManager.findViewByPosition(1).findViewById(R.id.controller_follow).performClick();
+        StubServerRule.await(() -> !ShadowLog.getLogsForTag("followClick").isEmpty());
+        assertEquals(0, (int) list.adapter.getItems().get(1).getFocus());
     }
 
     /** A search by keyword, a next page, then a new keyword: the grid shows the new keyword's videos alone. */
